@@ -1,0 +1,7 @@
+// Part of the stand-in for Google Play Billing (com.android.billingclient.api): a payment service
+// that is not here. See BillingClient for what the stand-in answers.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}

@@ -1,0 +1,10 @@
+// Part of the stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2): the app calls the 2.9
+// API, which no served version has. See SimpleExoPlayer for what the stand-in player does.
+package com.google.android.exoplayer2.decoder;
+
+/** Counts of a decoder's work. */
+public final class DecoderCounters {
+    public int decoderInitCount;
+    public int renderedOutputBufferCount;
+    public int droppedBufferCount;
+}

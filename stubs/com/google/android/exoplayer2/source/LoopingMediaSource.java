@@ -1,0 +1,18 @@
+// Part of the stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2): the app calls the 2.9
+// API, which no served version has. See SimpleExoPlayer for what the stand-in player does.
+package com.google.android.exoplayer2.source;
+
+/** Plays its child source over and over. */
+public final class LoopingMediaSource implements MediaSource {
+
+    private final MediaSource childSource;
+
+    public LoopingMediaSource(MediaSource childSource) {
+        this.childSource = childSource;
+    }
+
+    @Override
+    public int getWindowCount() {
+        return childSource.getWindowCount();
+    }
+}

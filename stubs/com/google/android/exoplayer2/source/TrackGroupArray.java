@@ -1,0 +1,17 @@
+// Part of the stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2): the app calls the 2.9
+// API, which no served version has. See SimpleExoPlayer for what the stand-in player does.
+package com.google.android.exoplayer2.source;
+
+/** The track groups of prepared media. */
+public final class TrackGroupArray {
+    public static final TrackGroupArray EMPTY = new TrackGroupArray();
+
+    public final int length = 0;
+
+    private TrackGroupArray() {
+    }
+
+    public boolean isEmpty() {
+        return length == 0;
+    }
+}

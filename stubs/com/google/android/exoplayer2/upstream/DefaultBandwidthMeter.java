@@ -1,0 +1,14 @@
+// Part of the stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2): the app calls the 2.9
+// API, which no served version has. See SimpleExoPlayer for what the stand-in player does.
+package com.google.android.exoplayer2.upstream;
+
+/** Nothing is loaded here, so there is never an estimate. */
+public final class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
+    public DefaultBandwidthMeter() {
+    }
+
+    @Override
+    public long getBitrateEstimate() {
+        return NO_ESTIMATE;
+    }
+}
