@@ -1,5 +1,6 @@
 package com.jalvovex.creator.retrofit
 
+import com.jalvovex.creator.BuildConfig
 import com.jalvovex.creator.models.CoinsConvertRespModel
 import com.jalvovex.creator.models.HelpSupport.HelpSupport
 import com.jalvovex.creator.models.HomePageResponse
@@ -35,12 +36,17 @@ import com.jalvovex.creator.ui.live.MultiHost
 import com.jalvovex.creator.ui.shoutout.GreetingsResponse
 import com.jalvovex.creator.ui.splash.UserMetaIdResponse
 import com.jalvovex.creator.ui.videocall.VideoCallSlotsResponse
+import com.jalvovex.creator.retrofit.interceptor.PostHeaderInterceptor
+import com.jalvovex.creator.utils.MiscUtils
 
 import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -54,6 +60,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import java.util.concurrent.TimeUnit
 
 /**
  * Retrofit generates the implementation. Methods that return Call are run with execute or enqueue,
@@ -192,7 +199,7 @@ interface NewAPI {
      */
     @FormUrlEncoded
     @POST("follow/creator")
-    fun userFollow(@Header("Authorization") authorization: String, @Field("artist_id") artistId: String, @Field("markFollow") markFollow: Boolean): Call<FollowResponse>
+    fun userFollow(@Header("Authorization") authorization: String?, @Field("artist_id") artistId: String, @Field("markFollow") markFollow: Boolean): Call<FollowResponse>
 
     @GET("catalogue/contents/list?")
     fun getContentsList(@Query("artist_id") artist_id: String, @Query("type") type: String, @Query("tag") tag: String, @Query("page") page: Int, @Query("platform") platform: String, @Query("v") version_name: String): Call<ContentsListResponse>
@@ -273,14 +280,42 @@ interface NewAPI {
      */
     @FormUrlEncoded
     @POST("catalogue/lives/multihostrequests")
-    fun requestCoHost(@Header("Authorization") authorization: String, @FieldMap body: HashMap<String, Any>): Call<MultiHost>
+    fun requestCoHost(@Header("Authorization") authorization: String, @FieldMap body: HashMap<String, String?>): Call<MultiHost>
 
     @POST("catalogue/lives/multihostmembers")
-    fun requestCoHostmembers(@Header("Authorization") authorization: String, @Body body: HashMap<String, String>): Call<MultiHost>
+    fun requestCoHostmembers(@Header("Authorization") authorization: String, @Body body: HashMap<String, String?>): Call<MultiHost>
 
     @FormUrlEncoded
     @POST("users/artist/deviceinfo")
     fun updateDeviceToken(@Header("Authorization") authorization: String, @FieldMap hashMap: HashMap<String, String>): Call<Likes>
 
+    companion object {
+        /**
+         * The 2.0 gateway that NewApiClient also talks to, picked by the build flag.
+         */
+        val BASE_URL_NEW: String =
+            if (BuildConfig.IS_PROD_ENV) "https://gateway.prod.example/api/2.0/"
+            else "https://gateway.staging.example/api/2.0/"
 
+        private val httpClient: OkHttpClient by lazy {
+            OkHttpClient.Builder()
+                .connectTimeout(NewApiClient.CONNECTION_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .readTimeout(NewApiClient.SOCKET_TIMEOUT.toLong(), TimeUnit.SECONDS)
+                .addInterceptor(PostHeaderInterceptor())
+                .build()
+        }
+
+        /**
+         * Builds a Retrofit service of serviceClass for baseUrl (which must end in "/"), with the
+         * app's Gson and the session headers. All services share one OkHttp client.
+         */
+        fun <S> createService(serviceClass: Class<S>, baseUrl: String): S {
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(MiscUtils.getGsonInstance()))
+                .client(httpClient)
+                .build()
+                .create(serviceClass)
+        }
+    }
 }
