@@ -229,7 +229,7 @@ interface NewAPI {
      * With no parameters, Retrofit sends an empty POST body.
      */
     @POST("customers/convert-coins")
-    fun coinConversion(@Header("Authorization") Auth: String): Call<CoinsConvertRespModel>
+    fun coinConversion(@Header("Authorization") Auth: String?): Call<CoinsConvertRespModel>
 
     @FormUrlEncoded
     @POST("enquiry/brand")
@@ -287,7 +287,7 @@ interface NewAPI {
 
     @FormUrlEncoded
     @POST("users/artist/deviceinfo")
-    fun updateDeviceToken(@Header("Authorization") authorization: String, @FieldMap hashMap: HashMap<String, String>): Call<Likes>
+    fun updateDeviceToken(@Header("Authorization") authorization: String, @FieldMap hashMap: Map<String, String>): Call<Likes>
 
     companion object {
         /**
