@@ -59,7 +59,7 @@ object ApiClientNew {
         ApiClient.shouldDebug = debug
     }
 
-    operator fun get(): NewAPI? {
+    fun get(): NewAPI? {
         return REST_CLIENT
     }
 }

@@ -65,7 +65,7 @@ object CCApiClient {
      * This method is the getter method for our client adapter which we have initialized
      */
 
-    operator fun get(): NewAPI? = REST_CLIENT
+    fun get(): NewAPI? = REST_CLIENT
 
     /**
      * This method used to set the debug mode false or true.
