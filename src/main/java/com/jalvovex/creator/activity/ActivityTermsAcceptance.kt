@@ -137,7 +137,7 @@ class ActivityTermsAcceptance : AppCompatActivity() {
             "" + SingletonUserInfo.getInstance().artistConfig.getMinimum_acceptance_policy_version()
         // User details must already be loaded, because the !! throws if getUserDetails() returns
         // null.
-        hashMap[userId] = "" + SingletonUserInfo.getInstance().getUserDetails()!!.getId()
+        hashMap[userId] = "" + SingletonUserInfo.getInstance().getUserDetails()!!.id
         hashMap[product] = "apm"
         hashMap[version] = "1.1.0.10"
         hashMap[platform] = "android"

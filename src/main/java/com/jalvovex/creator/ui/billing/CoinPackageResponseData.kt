@@ -7,6 +7,7 @@ import com.jalvovex.creator.models.Cache
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class CoinPackageResponseData(
         @SerializedName("list")
@@ -32,7 +33,7 @@ data class CoinPackageResponseData(
                 // repeat reads no items.
                 repeat(parcel.readInt()) { add(CoinsPacksDataNew.CREATOR.createFromParcel(parcel)) }
             },
-            if (parcel.readInt() == 0) null else Cache.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Cache>().createFromParcel(parcel)
     ) {
     }
 

@@ -375,38 +375,38 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
             ledgerInnerObjectData.coin_type = ledgerInnerObject?.getCoin_type()
             // A null list entry fails at this !!; the ?. calls above do not guard against it.
             if (ledgerInnerObject!!.getMeta_info() != null) {
-                ledgerInnerObjectData.meta_info_type = ledgerInnerObject!!.getMeta_info().getType()
-                ledgerInnerObjectData.meta_info_name = ledgerInnerObject!!.getMeta_info().getName()
+                ledgerInnerObjectData.meta_info_type = ledgerInnerObject!!.getMeta_info().type
+                ledgerInnerObjectData.meta_info_name = ledgerInnerObject!!.getMeta_info().name
                 ledgerInnerObjectData.meta_info_caption =
-                        ledgerInnerObject!!.getMeta_info().getCaption()
+                        ledgerInnerObject!!.getMeta_info().caption
                 ledgerInnerObjectData.meta_info_thumb =
-                        ledgerInnerObject!!.getMeta_info().getThumb()
+                        ledgerInnerObject!!.getMeta_info().thumb
                 ledgerInnerObjectData.meta_info_video =
-                        ledgerInnerObject!!.getMeta_info().getVideo()
+                        ledgerInnerObject!!.getMeta_info().video
                 ledgerInnerObjectData.meta_info_audio =
-                        ledgerInnerObject!!.getMeta_info().getAudio()
+                        ledgerInnerObject!!.getMeta_info().audio
                 ledgerInnerObjectData.meta_info_description =
-                        ledgerInnerObject!!.getMeta_info().getDescription()
+                        ledgerInnerObject!!.getMeta_info().description
                 ledgerInnerObjectData.meta_info_remark =
-                        ledgerInnerObject!!.getMeta_info().getRemark()
+                        ledgerInnerObject!!.getMeta_info().remark
                 ledgerInnerObjectData.meta_info_vendor =
-                        ledgerInnerObject!!.getMeta_info().getVendor()
+                        ledgerInnerObject!!.getMeta_info().vendor
                 ledgerInnerObjectData.meta_info_vendor_txn_id =
-                        ledgerInnerObject!!.getMeta_info().getVendor_txn_id()
+                        ledgerInnerObject!!.getMeta_info().vendor_txn_id
                 ledgerInnerObjectData.meta_info_currency_code =
-                        ledgerInnerObject!!.getMeta_info().getCurrency_code()
+                        ledgerInnerObject!!.getMeta_info().currency_code
                 ledgerInnerObjectData.meta_info_transaction_price =
-                        ledgerInnerObject!!.getMeta_info().getTransaction_price()
+                        ledgerInnerObject!!.getMeta_info().transaction_price
             }
             // When artist is absent the artist_info fields keep their defaults. The same applies
             // to the meta_info fields above.
             if (ledgerInnerObject!!.getArtist() != null) {
-                ledgerInnerObjectData.artist_info_id = ledgerInnerObject!!.getArtist().getId()
+                ledgerInnerObjectData.artist_info_id = ledgerInnerObject!!.getArtist().id
                 ledgerInnerObjectData.artist_info_first_name =
-                        ledgerInnerObject!!.getArtist().getFirst_name()
+                        ledgerInnerObject!!.getArtist().first_name
                 ledgerInnerObjectData.artist_info_last_name =
-                        ledgerInnerObject!!.getArtist().getLast_name()
-                ledgerInnerObjectData.artist_info_email = ledgerInnerObject!!.getArtist().getEmail()
+                        ledgerInnerObject!!.getArtist().last_name
+                ledgerInnerObjectData.artist_info_email = ledgerInnerObject!!.getArtist().email
             }
             // Rows without an id or coins are dropped, so the result can be shorter than the
             // server list, or empty. Callers check the size before addAll for that reason.

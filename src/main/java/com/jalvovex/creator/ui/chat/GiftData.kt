@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 
 import com.jalvovex.creator.models.Cache
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GiftData(
@@ -54,7 +55,7 @@ data class GiftData(
             }
             // The read order must mirror writeToParcel: list, cache flag and body, quantities,
             // stickers price.
-            val cache = if (parcel.readInt() == 0) null else Cache.CREATOR.createFromParcel(parcel)
+            val cache = if (parcel.readInt() == 0) null else parcelableCreator<Cache>().createFromParcel(parcel)
             val quantities = parcel.createIntArray()
             val stickersPrice = parcel.readString()
             return GiftData(list, cache, quantities, stickersPrice)

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.jalvovex.creator.models.Cache
 import com.jalvovex.creator.models.PaginateData
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ContentData(
 	@field:SerializedName("list")
@@ -27,11 +28,11 @@ data class ContentData(
 
 			// A count of zero restores an empty list, never null.
 			for (i in 0 until size) {
-				add(ContentModel.CREATOR.createFromParcel(parcel))
+				add(parcelableCreator<ContentModel>().createFromParcel(parcel))
 			}
 		},
         if (parcel.readInt() == 0) null else PaginateData.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() != 0) Cache.CREATOR.createFromParcel(parcel) else null
+        if (parcel.readInt() != 0) parcelableCreator<Cache>().createFromParcel(parcel) else null
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.jalvovex.creator.models.Cache
 import com.jalvovex.creator.videocall.model.ServerTime
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AddCustomerData(
     @SerializedName("list")
@@ -55,7 +56,7 @@ data class AddCustomerData(
             return parcel.run {
                 AddCustomerData(
                     listx,
-                    if (readInt() == 0) null else Cache.CREATOR.createFromParcel(parcel),
+                    if (readInt() == 0) null else parcelableCreator<Cache>().createFromParcel(parcel),
                     if (readInt() != 0) ServerTime.CREATOR.createFromParcel(parcel) else null
                 )
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.jalvovex.creator.models.Cache
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * content defaults to an empty Meta, while bucket and cache default to null. A default instance
@@ -23,7 +24,7 @@ data class ContentDetailData(
         constructor(parcel: Parcel) : this(
                 if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Cache.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Cache>().createFromParcel(parcel)
         ) {
         }
 

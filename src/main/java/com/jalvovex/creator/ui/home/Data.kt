@@ -6,6 +6,7 @@ import com.jalvovex.creator.models.Cache
 import com.jalvovex.creator.videocall.model.PaginateNew
 import com.jalvovex.creator.videocall.model.ServerTime
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Data(
 
@@ -24,11 +25,11 @@ data class Data(
                     // The count comes first, then that many LivesDetails records. A count of 0
                     // yields an empty list, never null.
                     repeat(parcel.readInt()) {
-                            add(LivesDetails.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<LivesDetails>().createFromParcel(parcel))
                     }
             }
     ,if (parcel.readInt() == 0) null else PaginateNew.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Cache.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Cache>().createFromParcel(parcel),
             if (parcel.readInt() == 0) null else ServerTime.CREATOR.createFromParcel(parcel))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.jalvovex.creator.models.ArtistInfo
 import com.jalvovex.creator.ui.home.Video
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these fields from JSON keys given in SerializedName, so the key strings must match
@@ -118,7 +119,7 @@ data class Celebyte(@field:SerializedName("id")
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else ArtistInfo.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ArtistInfo>().createFromParcel(parcel),
         parcel.readValue(Celebyte::class.java.classLoader),
         if (parcel.readInt() == 0) null else Download.CREATOR.createFromParcel(parcel)) {
     }

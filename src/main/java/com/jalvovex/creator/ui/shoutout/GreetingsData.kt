@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.jalvovex.creator.models.Cache
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class GreetingsData(
        @SerializedName("cache")
@@ -34,7 +35,7 @@ data class GreetingsData(
 
        companion object CREATOR : Parcelable.Creator<GreetingsData> {
 	      override fun createFromParcel(parcel: Parcel): GreetingsData {
-		     val cache = Cache.CREATOR.createFromParcel(parcel);
+		     val cache = parcelableCreator<Cache>().createFromParcel(parcel);
 		     // The size prefix says how many Celebyte records follow before paginate; 0 gives an
 		     // empty list.
 		     var listSize = parcel.readInt();

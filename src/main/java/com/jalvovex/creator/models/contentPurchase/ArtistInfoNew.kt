@@ -1,0 +1,11 @@
+package com.jalvovex.creator.models.contentPurchase
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The "artist" object of a transaction's txn_meta_info. No screen reads its keys, so none are mapped;
+ * it only has to travel inside TxnMetaInfoNew's parcel.
+ */
+@Parcelize
+class ArtistInfoNew() : Parcelable
