@@ -39,7 +39,7 @@ data class MetaIdsV3(
             parcel.createStringArrayList() as ArrayList<String>,
             parcel.createStringArrayList() as ArrayList<String>,
             // Count followed by the items, without per-item presence flags
-            run {
+            kotlin.run {
                 // Size comes from writeToParcel, so it is never negative. The items follow
                 // directly, each in PurchaseContentIdsWithMedia's own layout.
                 val size = parcel.readInt()
