@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * A video as the greetings and bucket APIs send it: the stream URL, the URL without a CDN token
- * (url_naked), the cover image and a very small thumbnail (xsmall).
+ * (url_naked), the cover image and two small thumbnails (small, xsmall).
  */
 public class Video implements Parcelable {
 
@@ -24,18 +24,20 @@ public class Video implements Parcelable {
     public String url;
     public String url_naked;
     public String cover;
+    public String small;
     public String xsmall;
 
     public Video() {
     }
 
     /**
-     * Reads the four strings in the order writeToParcel writes them.
+     * Reads the five strings in the order writeToParcel writes them.
      */
     protected Video(Parcel in) {
         url = in.readString();
         url_naked = in.readString();
         cover = in.readString();
+        small = in.readString();
         xsmall = in.readString();
     }
 
@@ -44,6 +46,7 @@ public class Video implements Parcelable {
         dest.writeString(url);
         dest.writeString(url_naked);
         dest.writeString(cover);
+        dest.writeString(small);
         dest.writeString(xsmall);
     }
 

@@ -5,14 +5,16 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
- * One private video call request of the customer: its status, the booked day (date, yyyy-MM-dd)
- * and time, the start and end as full date-times, the slot label, its length in minutes, who
- * rescheduled it last ("producer" or "customer"), and both parties. Being a data class, two items
+ * One video call request of the customer: its type ("private" for a booked call), its status,
+ * the booked day (date, yyyy-MM-dd) and time, the start and end as full date-times, the slot
+ * label, its length in minutes, who rescheduled it last ("producer" or "customer"), and both
+ * parties. Being a data class, two items
  * with the same values are equal, which the paged list's diffing relies on.
  */
 @Parcelize
 data class VideoCallListItem(
     @SerializedName("id") var id: String? = null,
+    @SerializedName("type") var type: String? = null,
     @SerializedName("status") var status: String? = null,
     @SerializedName("date") var date: String? = null,
     @SerializedName("time") var time: String? = null,

@@ -7,12 +7,12 @@ import kotlinx.parcelize.Parcelize
 /**
  * The signed-in customer as the users API sends it, also stored as JSON in the "user_details"
  * preference. Every parameter has a default, so Java can build an empty User and Gson keeps the
- * defaults for absent keys. emailVerified and mobileVerified are also set locally once an OTP
- * check succeeds.
+ * defaults for absent keys; id is "" until one is known. emailVerified and mobileVerified are
+ * also set locally once an OTP check succeeds.
  */
 @Parcelize
 data class User(
-    @SerializedName("id") var id: String? = null,
+    @SerializedName("id") var id: String = "",
     @SerializedName("first_name") var firstName: String? = null,
     @SerializedName("last_name") var lastName: String? = null,
     @SerializedName("email") var email: String? = null,
