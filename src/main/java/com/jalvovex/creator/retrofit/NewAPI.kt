@@ -232,6 +232,14 @@ interface NewAPI {
     @POST("feedback/customer")
     fun postFeedBack(@Header("Authorization") Auth: String, @FieldMap queryHash: HashMap<String, String>): Call<FeedbackResponse>
 
+    /**
+     * Records the customer's acceptance of the terms and policies (activity_version, user_id,
+     * artist_id, ...). The device's IP address is sent in the IpAddress header.
+     */
+    @FormUrlEncoded
+    @POST("customers/accept-policies")
+    fun acceptTermsAndPolicies(@Header("Authorization") authorization: String, @Header("IpAddress") ipAddress: String, @FieldMap params: HashMap<String, String>): Call<ReportResponse>
+
     @GET("customers/getcoinsxp?")
     fun getCoinsXp(@Header("Authorization") Auth: String, @Query("v") version_name: String): Call<CoinsXpResponse>
 

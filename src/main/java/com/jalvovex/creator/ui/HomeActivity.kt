@@ -297,7 +297,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
             }
         } else {
             val hasPhotoVideoBucket = getString(R.string.bottom_menu_has_photos_videos) == "true"
-            val filteredMenuList: ArrayList<Meta> = SingletonUserInfo.getInstance().getBucketDataList().filteredMenuList(hasPhotoVideoBucket)
+            val filteredMenuList: ArrayList<Meta> = filteredMenuList(SingletonUserInfo.getInstance().getBucketDataList(), hasPhotoVideoBucket)
             if (filteredMenuList.size > 0) {
                 val size = filteredMenuList.size
                 for (i in 0 until size) {
@@ -343,7 +343,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
             }
             else -> {
                 val hasPhotoVideoBucket = getString(R.string.bottom_menu_has_photos_videos) == "true"
-                val filteredMenuList: ArrayList<Meta> = SingletonUserInfo.getInstance().getBucketDataList().filteredMenuList(hasPhotoVideoBucket)
+                val filteredMenuList: ArrayList<Meta> = filteredMenuList(SingletonUserInfo.getInstance().getBucketDataList(), hasPhotoVideoBucket)
                 if (filteredMenuList.size > 0) {
                     for (i in filteredMenuList.indices) {
                         val s1: String? = getPlainSlug(menuData.slug!!)
@@ -531,7 +531,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                     Utils.mappingLiveConfigKeys(agoraTokenData)
                     if (eventDetails != null) {
                         if (eventDetails?.id != null && Utils.isEventPurchased(eventDetails?.id)) {
-                            val meta = toLiveMeta(eventDetails!!)
+                            val meta = eventDetails!!.toLiveMeta()
                             LiveRoomActivityNew.launch(
                                 this@HomeActivity,
                                 meta,
@@ -553,7 +553,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                             ).show()
                         }
                     } else {
-                        val meta: Meta = eventDetails?.let { toLiveMeta(it) } ?: Meta()
+                        val meta: Meta = eventDetails?.toLiveMeta() ?: Meta()
                         LiveRoomActivityNew.launch(
                             this@HomeActivity,
                             meta,
@@ -1252,9 +1252,11 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         var topFanId: String? = null
 
         var instance: HomeActivity? = null
+        @JvmName("currentInstance") fun getInstance(): HomeActivity? = instance
         var showRewards = false
         const val RQ_GAMIFY_PROFILE = 311
         var isBottomNavVisible = true
+        @JvmName("bottomNavVisible") fun isBottomNavVisible(): Boolean = isBottomNavVisible
         var reward_name_update = true
         var UID = 0
 

@@ -1,5 +1,6 @@
 package com.jalvovex.creator.utilskt
 
+import com.jalvovex.creator.ui.contents.ContentModel
 import com.jalvovex.creator.ui.home.LivesDetails
 import com.jalvovex.creator.ui.home.Meta
 
@@ -32,4 +33,20 @@ fun LivesDetails.toLiveMeta(): Meta {
         ordering = this.ordering,
         views = this.views
     )
+}
+
+fun Meta.toContentModel(): ContentModel {
+    // The player's model: id, name (or caption), price, type and the video with its cover.
+    val content = ContentModel()
+    content.id = this.id
+    content.name = if (!this.name.isNullOrEmpty()) this.name else this.caption
+    content.caption = this.caption
+    content.type = this.type
+    content.coins = this.coins
+    content.partialPlayDuration = this.partialPlayDuration
+    content.media?.video?.url = this.video?.url
+    content.media?.video?.playerType = this.video?.playerType
+    content.media?.video?.embedCode = this.video?.embedCode
+    content.media?.photo?.landscape?.cover = this.video?.cover
+    return content
 }

@@ -23,7 +23,7 @@ import com.jalvovex.creator.ui.home.Meta
 import com.jalvovex.creator.ui.home.Sorters
 import com.jalvovex.creator.utils.NotificationPreviewDialog
 import com.jalvovex.creator.utils.Utils
-import com.jalvovex.creator.utils.openifVideoContent
+import com.jalvovex.creator.utils.openIfVideoContent
 import com.jalvovex.creator.utilskt.EventConstant
 import retrofit2.Response
 
@@ -354,7 +354,7 @@ class FeedsAdapter(private val mCallback: PaginationAdapterCallback, private val
             val list = ArrayList<Meta>()
             // The player gets a one-item list, so index 0 is this content.
             list.add(contentObj)
-            openifVideoContent(mContext!!, contentObj, list, 0)
+            openIfVideoContent(mContext!!, contentObj, list, 0)
         }
     }
 

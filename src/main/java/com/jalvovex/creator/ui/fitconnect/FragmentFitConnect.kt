@@ -26,7 +26,7 @@ import com.jalvovex.creator.ui.home.Meta
 import com.jalvovex.creator.utils.NotificationPreviewDialog
 import com.jalvovex.creator.utils.PaginationGridScrollListener
 import com.jalvovex.creator.utils.Utils
-import com.jalvovex.creator.utils.openifVideoContent
+import com.jalvovex.creator.utils.openIfVideoContent
 import com.jalvovex.creator.utilskt.EventConstant
 import com.google.android.material.tabs.TabLayoutMediator
 import com.razrcorp.customui.GridSpacingItemDecoration
@@ -448,7 +448,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
             // The player receives a one-item list with start index 0, so only this content is
             // queued.
             val arrContents = arrayListOf(it)
-            openifVideoContent(requireActivity(), it, arrContents, 0)
+            openIfVideoContent(requireActivity(), it, arrContents, 0)
         }
     }
 

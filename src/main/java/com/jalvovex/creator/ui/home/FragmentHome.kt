@@ -24,7 +24,7 @@ import com.jalvovex.creator.ui.FragmentCustomViewPager
 import com.jalvovex.creator.ui.HomeActivity
 import com.jalvovex.creator.utils.NotificationPreviewDialog
 import com.jalvovex.creator.utils.Utils
-import com.jalvovex.creator.utils.openifVideoContent
+import com.jalvovex.creator.utils.openIfVideoContent
 import com.jalvovex.creator.utilskt.EventConstant
 import com.jalvovex.creator.videocall.FragmentVcRequestList
 import com.jalvovex.creator.videocall.VideoCallActivity
@@ -565,7 +565,7 @@ class FragmentHome : Fragment() {
             it.partialPlayDuration = "0"
             val galleryList: ArrayList<Meta> = ArrayList<Meta>()
             galleryList.add(it)
-            openifVideoContent(requireActivity(), it, galleryList, 0)
+            openIfVideoContent(requireActivity(), it, galleryList, 0)
         }
     }
 

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvovex.creator.R
 import com.jalvovex.creator.utils.ImageUtils
 import com.jalvovex.creator.utils.Utils
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 
 class LiveCommentAdapter(var mContext: Context) : RecyclerView.Adapter<LiveCommentAdapter.ChatViewHolder>() {
     private val NAME = "userName"
@@ -96,6 +99,20 @@ class LiveCommentAdapter(var mContext: Context) : RecyclerView.Adapter<LiveComme
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * Adds a comment received as the JSON text of a message map; text that is not such a map is
+     * ignored.
+     */
+    fun addMessage(message: String?) {
+        if (message.isNullOrEmpty()) return
+        val comment: Map<String, String>? = try {
+            Gson().fromJson(message, object : TypeToken<Map<String, String>>() {}.type)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+        if (!comment.isNullOrEmpty()) add(comment)
     }
 
     fun remove(position: Int) {

@@ -240,7 +240,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
         if (isJoined&&mRtcEngine!=null) {
             moveToAudience(false)
             mRtcEngine?.setupRemoteVideo(
-                agoraConfig?.getArtistUid()?.let {
+                agoraConfig?.artistUid?.let {
                     VideoCanvas(
                         null,
                         RENDER_MODE_HIDDEN,
@@ -302,20 +302,20 @@ class LiveRoomActivityNew : AppCompatActivity() {
         }
         val list = arrayListOf<Map<String, String>>()
         list.clear()
-        if (commentAdapter?.getLastTimeToken() == 0L) {
+        if (commentAdapter?.lastTimeToken == 0L) {
             list.add(result)
         } else {
             // A message without a timestamp is dropped here once any earlier message has set the
             // token.
-            if (result[getLiveViewModel().getTIMESTAMP()] != null && (commentAdapter?.getLastTimeToken() ?: 0L) < (result[getLiveViewModel().getTIMESTAMP()]?.toLong() ?: 0L)) {
+            if (result[getLiveViewModel().TIMESTAMP] != null && (commentAdapter?.lastTimeToken ?: 0L) < (result[getLiveViewModel().TIMESTAMP]?.toLong() ?: 0L)) {
                 list.add(result)
             }
         }
         if (list.size > 0) {
             // The token advances only when the accepted message carries a timestamp, so an untimed
             // first message leaves it at 0.
-            if (result[getLiveViewModel().getTIMESTAMP()] != null) {
-                commentAdapter?.setLastTimeToken(result[getLiveViewModel().getTIMESTAMP()]?.toLong() ?: 0L)
+            if (result[getLiveViewModel().TIMESTAMP] != null) {
+                commentAdapter?.lastTimeToken = result[getLiveViewModel().TIMESTAMP]?.toLong() ?: 0L
             }
             listPendingComment.addAll(list)
             commentAddHandler.postDelayed(commentAddRunnable, getRandomDelay())

@@ -22,7 +22,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
     var agoraConfig: AgoraConfig? = null
 
     private fun setAdapters() {
-        commentAdapter = LiveCommentAdapter(context = this)
+        commentAdapter = LiveCommentAdapter(mContext = this)
         binding.rvComment.adapter = commentAdapter
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.reverseLayout = false

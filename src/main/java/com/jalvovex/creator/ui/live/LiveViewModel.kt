@@ -238,7 +238,7 @@ class LiveViewModel : ViewModel() {
     /**
      * A new list is built on each call, and its order sets the order of the gift categories.
      */
-    fun getGiftCategories(): ArrayList<String> {
+    val giftCategories: ArrayList<String> get() {
         val mList = ArrayList<String>()
         mList.add("Hot")
         mList.add("Exclusive")
@@ -453,11 +453,11 @@ class LiveViewModel : ViewModel() {
         return mutableSendGiftsResponse
     }
 
-    fun getUserName(): String {
+    val userName: String get() {
         return SingletonUserInfo.getInstance()?.userDetails?.firstName ?: ""
     }
 
-    fun getUserPic(): String {
+    val userPic: String get() {
         return SingletonUserInfo.getInstance()?.userDetails?.photo ?: ""
     }
 

@@ -296,7 +296,7 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
             if (intentData["type"].toString() == "email") {
 
                 MobileVerify(
-                    type = "email",
+                    identity = "email",
                     email = etEmail.text.toString(),
                     otp = otpInput.text.toString().toInt(),
                     activity = "verify",
@@ -306,9 +306,9 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
             } else {
 
                 MobileVerify(
-                    type = "mobile",
+                    identity = "mobile",
                     mobile_code = countryCode,
-                    mobile_number = etPhoneNumber.text.toString(),
+                    mobile = etPhoneNumber.text.toString(),
                     otp = otpInput.text.toString().toInt(),
                     activity = "verify",
                     role = "customer"

@@ -11,13 +11,20 @@ class ProgressCalculator(
     private val tv_percent_completed: TextView
 ) {
 
-    var photoAdded = false
-    var firstNameAdded = false
-    var lastNameAdded = false
-    var emailVerified = false
-    var numberVerified = false
-    var dobAdded = false
-    var genderAdded = false
+    private var photoAdded = false
+    fun setPhotoAdded(value: Boolean) { photoAdded = value }
+    private var firstNameAdded = false
+    fun setFirstNameAdded(value: Boolean) { firstNameAdded = value }
+    private var lastNameAdded = false
+    fun setLastNameAdded(value: Boolean) { lastNameAdded = value }
+    private var emailVerified = false
+    fun setEmailVerified(value: Boolean) { emailVerified = value }
+    private var numberVerified = false
+    fun setNumberVerified(value: Boolean) { numberVerified = value }
+    private var dobAdded = false
+    fun setDobAdded(value: Boolean) { dobAdded = value }
+    private var genderAdded = false
+    fun setGenderAdded(value: Boolean) { genderAdded = value }
 
     /**
      * Must equal the number of flags counted in percentProgress; adding a profile field means
