@@ -48,7 +48,7 @@ fun getPlainSlug(slug: String): String? {
  */
 fun openIfVideoContent(context: Context, content: ContentModel, contentList: ArrayList<ContentModel>?, position: Int) {
     val video = content.media?.video
-    if (video?.playerType == "youtube") {
+    if (video != null && video.playerType == "youtube") {
         if (video.embedCode.isNullOrEmpty()) {
             Toast.makeText(context, "Currently this video is not available.", Toast.LENGTH_SHORT).show()
             return

@@ -213,7 +213,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
         val tvSubTitle = dialogView.findViewById<TextView>(R.id.tvSubTitle)
         val ivUnfollow = dialogView.findViewById<ImageView>(R.id.ivUnfollow)
         tvSubTitle.text =
-            "Hey ${getLiveViewModel()?.userName}, ${resources.getString(R.string.str_unfollow)}"
+            "Hey ${getLiveViewModel()?.getUserName()}, ${resources.getString(R.string.str_unfollow)}"
         // Set the custom layout to the dialog
         builder.setView(dialogView)
         val alertDialog = builder.create()

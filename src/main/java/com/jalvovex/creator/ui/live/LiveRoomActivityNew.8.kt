@@ -212,10 +212,10 @@ class LiveRoomActivityNew : AppCompatActivity() {
         binding.myGift.ivGiftUserPic.setStrokeColor(levelColorStateList)
         ImageUtils.loadLowResImage(
             binding.myGift.ivGiftUserPic,
-            liveViewModel.userPic,
+            liveViewModel.getUserPic(),
             R.drawable.user_profile, null
         )
-        binding.myGift.txtGiftUserName.text = liveViewModel.userName
+        binding.myGift.txtGiftUserName.text = liveViewModel.getUserName()
 
         //TO UPDATE VIP LEVEL
         binding.myGift.tvVipLvl.text = if (agoraConfig?.userLevel.isNullOrEmpty()) "VIP 01" else  agoraConfig?.userLevel.toString()

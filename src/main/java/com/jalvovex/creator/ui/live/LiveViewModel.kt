@@ -453,11 +453,11 @@ class LiveViewModel : ViewModel() {
         return mutableSendGiftsResponse
     }
 
-    val userName: String get() {
+    fun getUserName(): String {
         return SingletonUserInfo.getInstance()?.userDetails?.firstName ?: ""
     }
 
-    val userPic: String get() {
+    fun getUserPic(): String {
         return SingletonUserInfo.getInstance()?.userDetails?.photo ?: ""
     }
 
