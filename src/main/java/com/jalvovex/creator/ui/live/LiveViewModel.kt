@@ -238,7 +238,7 @@ class LiveViewModel : ViewModel() {
     /**
      * A new list is built on each call, and its order sets the order of the gift categories.
      */
-    fun getGiftCategories(): ArrayList<String> {
+    val giftCategories: ArrayList<String> get() {
         val mList = ArrayList<String>()
         mList.add("Hot")
         mList.add("Exclusive")
