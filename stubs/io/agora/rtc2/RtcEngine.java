@@ -50,7 +50,6 @@ public class RtcEngine {
     private int channelProfile;
     private int clientRole = Constants.CLIENT_ROLE_AUDIENCE;
     private boolean videoEnabled;
-    private boolean localVideoEnabled = true;
     private boolean localVideoMuted;
     private boolean localAudioMuted;
     private VideoEncoderConfiguration encoderConfiguration = new VideoEncoderConfiguration();
@@ -251,20 +250,6 @@ public class RtcEngine {
         return setVideoEnabled(true);
     }
 
-    public int disableVideo() {
-        return setVideoEnabled(false);
-    }
-
-    public int enableLocalVideo(boolean enabled) {
-        synchronized (LOCK) {
-            if (destroyed) return -Constants.ERR_NOT_INITIALIZED;
-            boolean was = publishesVideo();
-            localVideoEnabled = enabled;
-            videoChanged(was, enabled ? Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED : Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED);
-            return 0;
-        }
-    }
-
     public int muteLocalVideoStream(boolean muted) {
         synchronized (LOCK) {
             if (destroyed) return -Constants.ERR_NOT_INITIALIZED;
@@ -294,10 +279,6 @@ public class RtcEngine {
     }
 
     public int enableLocalAudio(boolean enabled) {
-        return destroyed ? -Constants.ERR_NOT_INITIALIZED : 0;
-    }
-
-    public int setEnableSpeakerphone(boolean enabled) {
         return destroyed ? -Constants.ERR_NOT_INITIALIZED : 0;
     }
 
@@ -381,7 +362,7 @@ public class RtcEngine {
     }
 
     private boolean publishesVideo() {
-        return inChannelAndVisible() && videoEnabled && localVideoEnabled && !localVideoMuted;
+        return inChannelAndVisible() && videoEnabled && !localVideoMuted;
     }
 
     private List<RtcEngine> others() {

@@ -15,10 +15,6 @@ public final class ExoPlaybackException extends Exception {
         this.type = type;
     }
 
-    public static ExoPlaybackException createForSource(java.io.IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
     public static ExoPlaybackException createForUnexpected(RuntimeException cause) {
         return new ExoPlaybackException(TYPE_UNEXPECTED, cause);
     }

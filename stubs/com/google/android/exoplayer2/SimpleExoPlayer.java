@@ -4,7 +4,8 @@
 // BUFFERING and, on the player's thread, to READY; while READY with playWhenReady its position
 // runs with the clock (SystemClock, so Robolectric's clock drives it), seeks and items move it,
 // stop() returns to IDLE. Media durations are unknown to it (getDuration() is C.TIME_UNSET), so
-// an item never ends by itself. PlayerMessages are delivered when the position reaches theirs.
+// an item never ends by itself, and no tracks are found (the track selector's mapped track info
+// stays null). PlayerMessages are delivered when the position reaches theirs.
 // Listeners are called on the thread that created the player.
 package com.google.android.exoplayer2;
 

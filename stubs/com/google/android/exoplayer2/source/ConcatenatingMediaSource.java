@@ -15,14 +15,6 @@ public final class ConcatenatingMediaSource implements MediaSource {
         this.mediaSources = new ArrayList<>(Arrays.asList(mediaSources));
     }
 
-    public int getSize() {
-        return mediaSources.size();
-    }
-
-    public MediaSource getMediaSource(int index) {
-        return mediaSources.get(index);
-    }
-
     @Override
     public int getWindowCount() {
         int count = 0;

@@ -16,15 +16,8 @@ public final class ExtractorMediaSource implements MediaSource {
         void onLoadError(java.io.IOException error);
     }
 
-    private final Uri uri;
-
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
                                 Handler eventHandler, EventListener eventListener) {
-        this.uri = uri;
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     @Override

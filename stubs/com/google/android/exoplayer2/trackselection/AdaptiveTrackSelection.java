@@ -13,9 +13,5 @@ public final class AdaptiveTrackSelection implements TrackSelection {
         public Factory(BandwidthMeter bandwidthMeter) {
             this.bandwidthMeter = bandwidthMeter;
         }
-
-        public Factory() {
-            this(null);
-        }
     }
 }

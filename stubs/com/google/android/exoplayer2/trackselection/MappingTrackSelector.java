@@ -22,16 +22,8 @@ public abstract class MappingTrackSelector extends TrackSelector {
             this.rendererTrackGroups = rendererTrackGroups;
         }
 
-        public int getRendererCount() {
-            return rendererTrackTypes.length;
-        }
-
         public int getRendererType(int rendererIndex) {
             return rendererTrackTypes[rendererIndex];
-        }
-
-        public TrackGroupArray getTrackGroups(int rendererIndex) {
-            return rendererTrackGroups[rendererIndex];
         }
 
         /** The best support any renderer of trackType has for its tracks. */

@@ -6,18 +6,7 @@ import android.content.Context;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
 
-    private final String userAgent;
-
     public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
-        this.userAgent = userAgent;
-    }
-
-    public DefaultDataSourceFactory(Context context, String userAgent) {
-        this(context, userAgent, null);
-    }
-
-    public String getUserAgent() {
-        return userAgent;
     }
 
     /** The stand-in player loads no media data, so its sources read nothing. */

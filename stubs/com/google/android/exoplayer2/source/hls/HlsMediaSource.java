@@ -12,15 +12,8 @@ import com.google.android.exoplayer2.upstream.DataSource;
 /** An HLS stream (.m3u8). */
 public final class HlsMediaSource implements MediaSource {
 
-    private final Uri uri;
-
     public HlsMediaSource(Uri uri, DataSource.Factory dataSourceFactory, Handler eventHandler,
                           MediaSourceEventListener eventListener) {
-        this.uri = uri;
-    }
-
-    public Uri getUri() {
-        return uri;
     }
 
     @Override
