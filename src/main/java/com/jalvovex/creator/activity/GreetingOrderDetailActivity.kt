@@ -153,7 +153,7 @@ class GreetingOrderDetailActivity : RazrActivity() {
         try {
             // The popup needs both an unverified email and the remote config flag. A failure in
             // either check is caught and only logged.
-            if (!Utils.isEmailVerified && RazrApplication.mFirebaseRemoteConfig.getBoolean("showEmailAddressVerifyPopup")) {
+            if (!Utils.isEmailVerified() && RazrApplication.mFirebaseRemoteConfig.getBoolean("showEmailAddressVerifyPopup")) {
                 Utils.showEmailVerifyDialog(this@GreetingOrderDetailActivity, false) {
                     Utils.showCustomToast(this,resources.getString(R.string.str_email_address_verified))
                 }

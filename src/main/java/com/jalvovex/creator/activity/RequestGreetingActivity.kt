@@ -105,7 +105,7 @@ class RequestGreetingActivity : RazrActivity() {
         )
 
         binding.tvPhoneCode.setOnClickListener {
-            val list: MutableList<Array<String?>> = Utils.getCountryList(applicationContext)
+            val list = Utils.getCountryList(applicationContext)
             if (list.isNotEmpty())
                 CountryCustomDialog(
                     this@RequestGreetingActivity,

@@ -162,8 +162,8 @@ class FragmentVcRequestList : Fragment(), ClickOnItemPosition {
                     mContext,
                     "Error",
                     if (!errorMsg.isNullOrEmpty()) it.detailMsg.toString() else getString(R.string.str_something_wrong),
-                    isLiveStream = false,
-                    isVcRequest = true
+                    false,
+                    true
                 )
             } else if (it.status == Status.SUCCESS) {
                 customProgressBar.dismiss()
@@ -204,8 +204,8 @@ class FragmentVcRequestList : Fragment(), ClickOnItemPosition {
                     mContext,
                     "",
                     if (!errorMsg.isNullOrEmpty()) it.detailMsg.toString() else getString(R.string.str_something_wrong),
-                    isLiveStream = false,
-                    isVcRequest = true
+                    false,
+                    true
                 )
             } else if (it.status == Status.SUCCESS) {
                 // After an accepted reschedule, the list is reloaded from the first page.
