@@ -134,6 +134,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.function.Function;
 
 import nl.dionsegijn.konfetti.KonfettiView;
 import nl.dionsegijn.konfetti.models.Shape;
@@ -145,9 +146,8 @@ import retrofit2.Response;
  * dialogs (login prompt, messages, purchases, recharge, verification, previews), and the local
  * purchase / like / wishlist store kept in SqliteDBHandler.
  * <p>
- * SqliteDBHandler table keys used here: 0 likes (Likes), 14 sticker subscription (Stickers),
- * 16 purchased lives (LiveEventPurchase), 17 wardrobe wishlist (WardrobeWishlist), 18 purchased
- * contents (PurchaseContent).
+ * SqliteDBHandler tables used here: likes (Likes), sticker subscription (Stickers), purchased lives
+ * (LiveEventPurchase), wardrobe wishlist (WardrobeWishlist) and purchased contents (PurchaseContent).
  */
 public class Utils {
 
@@ -157,12 +157,6 @@ public class Utils {
     private static final String SUPPORT_EMAIL = "info@mail.example";
     private static final String SUPPORT_WHATSAPP = "915550100100";
     private static final long DOUBLE_CLICK_WINDOW_MS = 1000;
-
-    private static final int TABLE_LIKES = 0;
-    private static final int TABLE_STICKERS = 14;
-    private static final int TABLE_LIVE_PURCHASES = 16;
-    private static final int TABLE_WISHLIST = 17;
-    private static final int TABLE_PURCHASED_CONTENT = 18;
 
     /**
      * Context kept for callbacks that outlive their screen (ApiUtil's report errors). Set by
@@ -607,43 +601,38 @@ public class Utils {
     }
 
     public static boolean isContentLiked(String contentId) {
-        if (contentId == null) return false;
-        List<Likes> likes = SqliteDBHandler.getInstance().readAllData(TABLE_LIKES);
-        if (likes == null) return false;
-        for (Likes like : likes) {
-            if (contentId.equals(like.content_id)) return true;
-        }
-        return false;
+        return hasRow(SqliteDBHandler.TABLE_LIKES, contentId, (Likes like) -> like.content_id);
     }
 
     public static void saveLikeId(String contentId) {
         if (contentId != null && !isContentLiked(contentId)) {
-            SqliteDBHandler.getInstance().insertData(TABLE_LIKES, new Likes(contentId));
+            SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_LIKES, new Likes(contentId));
         }
     }
 
     public static boolean isItemWishlisted(String itemId) {
-        if (itemId == null) return false;
-        List<WardrobeWishlist> items = SqliteDBHandler.getInstance().readAllData(TABLE_WISHLIST);
-        if (items == null) return false;
-        for (WardrobeWishlist item : items) {
-            if (itemId.equals(item.wishlist_content_ids)) return true;
-        }
-        return false;
+        return hasRow(SqliteDBHandler.TABLE_WARDROBE_WISHLIST, itemId, (WardrobeWishlist item) -> item.wishlist_content_ids);
     }
 
     public static void saveWishlistId(String itemId) {
         if (itemId != null && !isItemWishlisted(itemId)) {
-            SqliteDBHandler.getInstance().insertData(TABLE_WISHLIST, new WardrobeWishlist(itemId));
+            SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_WARDROBE_WISHLIST, new WardrobeWishlist(itemId));
         }
     }
 
     public static boolean isEventPurchased(String liveId) {
-        if (liveId == null) return false;
-        List<LiveEventPurchase> lives = SqliteDBHandler.getInstance().readAllData(TABLE_LIVE_PURCHASES);
-        if (lives == null) return false;
-        for (LiveEventPurchase live : lives) {
-            if (liveId.equals(live.content_id)) return true;
+        return hasRow(SqliteDBHandler.TABLE_LIVE_EVENT_PURCHASES, liveId, (LiveEventPurchase live) -> live.content_id);
+    }
+
+    /**
+     * Whether a row of table has id in the column idOf reads.
+     */
+    private static <T> boolean hasRow(int table, String id, Function<T, String> idOf) {
+        if (id == null) return false;
+        List<T> rows = SqliteDBHandler.getInstance().readAllData(table);
+        if (rows == null) return false;
+        for (T row : rows) {
+            if (id.equals(idOf.apply(row))) return true;
         }
         return false;
     }
@@ -654,12 +643,12 @@ public class Utils {
     public static void savePurchaseEventIntoDB(HashMap<String, String> purchase) {
         String liveId = purchase.get("content_id");
         if (liveId != null && !isEventPurchased(liveId)) {
-            SqliteDBHandler.getInstance().insertData(TABLE_LIVE_PURCHASES, new LiveEventPurchase(liveId, purchase.get("coins")));
+            SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_LIVE_EVENT_PURCHASES, new LiveEventPurchase(liveId, purchase.get("coins")));
         }
     }
 
     public static boolean isSubscribeStickers() {
-        return SqliteDBHandler.getInstance().getRowCount(TABLE_STICKERS) > 0;
+        return SqliteDBHandler.getInstance().getRowCount(SqliteDBHandler.TABLE_STICKERS) > 0;
     }
 
     /**
@@ -667,11 +656,11 @@ public class Utils {
      */
     public static void deleteAllData() {
         SqliteDBHandler db = SqliteDBHandler.getInstance();
-        db.deleteAllData(TABLE_LIKES);
-        db.deleteAllData(TABLE_STICKERS);
-        db.deleteAllData(TABLE_LIVE_PURCHASES);
-        db.deleteAllData(TABLE_WISHLIST);
-        db.deleteAllData(TABLE_PURCHASED_CONTENT);
+        db.deleteAllData(SqliteDBHandler.TABLE_LIKES);
+        db.deleteAllData(SqliteDBHandler.TABLE_STICKERS);
+        db.deleteAllData(SqliteDBHandler.TABLE_LIVE_EVENT_PURCHASES);
+        db.deleteAllData(SqliteDBHandler.TABLE_WARDROBE_WISHLIST);
+        db.deleteAllData(SqliteDBHandler.TABLE_PURCHASED_CONTENT);
         PPSharedPreference.getInstance().getSharedPreferences().edit().clear().apply();
     }
 
