@@ -1424,22 +1424,26 @@ public class Utils {
 
     public static void showRewardDialog(Activity activity, String reward) {
         if (!canShow(activity) || TextUtils.isEmpty(reward)) return;
-        DialogRewardsBinding binding = DialogRewardsBinding.inflate(LayoutInflater.from(activity));
-        final AlertDialog dialog = buildDialog(activity, binding.getRoot(), true);
-        binding.tvDescrip.setText(reward);
-        binding.btnDone.setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-        celebrate(binding.konfettiView);
+        DialogRewardsBinding b = DialogRewardsBinding.inflate(LayoutInflater.from(activity));
+        rewardDialog(activity, b.getRoot(), b.tvDescrip, b.btnDone, b.konfettiView, reward);
     }
 
     public static void showRewardDialog2(Activity activity, String reward) {
         if (!canShow(activity) || TextUtils.isEmpty(reward)) return;
-        DialogRewardsTwoBinding binding = DialogRewardsTwoBinding.inflate(LayoutInflater.from(activity));
-        final AlertDialog dialog = buildDialog(activity, binding.getRoot(), true);
-        binding.tvDescrip.setText(reward);
-        binding.btnDone.setOnClickListener(v -> dialog.dismiss());
+        DialogRewardsTwoBinding b = DialogRewardsTwoBinding.inflate(LayoutInflater.from(activity));
+        rewardDialog(activity, b.getRoot(), b.tvDescrip, b.btnDone, b.konfettiView, reward);
+    }
+
+    /**
+     * The reward text with confetti; Done closes it.
+     */
+    private static void rewardDialog(Activity activity, View root, TextView description, View done,
+                                     KonfettiView konfetti, String reward) {
+        final AlertDialog dialog = buildDialog(activity, root, true);
+        description.setText(reward);
+        done.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
-        celebrate(binding.konfettiView);
+        celebrate(konfetti);
     }
 
     private static void celebrate(KonfettiView view) {
