@@ -134,7 +134,7 @@ class ActivityTermsAcceptance : AppCompatActivity() {
         // The map is a field reused on every tap, so it is cleared first.
         hashMap.clear()
         hashMap[activityVersion] =
-            "" + SingletonUserInfo.getInstance().artistConfig.getMinimum_acceptance_policy_version()
+            "" + SingletonUserInfo.getInstance().getArtistConfig()?.minimum_acceptance_policy_version
         // User details must already be loaded, because the !! throws if getUserDetails() returns
         // null.
         hashMap[userId] = "" + SingletonUserInfo.getInstance().getUserDetails()!!.id
@@ -176,8 +176,7 @@ class ActivityTermsAcceptance : AppCompatActivity() {
 
     private fun navigateToNextScreen() {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         // Finishing keeps this screen out of the back stack.
         finish()

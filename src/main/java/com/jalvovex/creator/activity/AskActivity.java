@@ -173,11 +173,11 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
                 // isLastPage unchanged.
                 if (askPojo != null && askPojo.data.list.size() > 0) {
                     adapter.addAll(askPojo.data.list);
-                    TOTAL_PAGES = askPojo.data.paginate.total;
-                    // Pagination stops only when the loaded page equals the server's total. With
-                    // total 3, loading page 3 sets isLastPage, and the listener asks for nothing
-                    // further.
-                    if (currentPage == askPojo.data.paginate.total) isLastPage = true;
+                    TOTAL_PAGES = askPojo.data.paginate.lastPage;
+                    // Pagination stops only when the loaded page equals the server's last page.
+                    // With last_page 3, loading page 3 sets isLastPage, and the listener asks for
+                    // nothing further.
+                    if (currentPage == askPojo.data.paginate.lastPage) isLastPage = true;
                     Log.v(TAG, " CurrentPage: " + currentPage + " TOTAL_PAGES : " + TOTAL_PAGES);
                 } else {
                     tvNoResults.setVisibility(View.VISIBLE);
@@ -261,9 +261,9 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
                                 tvNoResults.setVisibility(View.GONE);
                                 adapter.addAll(commentResponse.data.list);
 
-                                if (currentPage == commentResponse.data.paginate.total) isLastPage = true;
+                                if (currentPage == commentResponse.data.paginate.lastPage) isLastPage = true;
 
-                                Log.v(TAG, " CurrentPage: " + currentPage + " TOTAL_PAGES : " + response.body().data.paginate.total);
+                                Log.v(TAG, " CurrentPage: " + currentPage + " TOTAL_PAGES : " + response.body().data.paginate.lastPage);
                             } else {
 
                                 // An empty or missing body ends pagination too, even if the

@@ -323,29 +323,29 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
 
     //check for empty input validation
     private boolean isFieldsEmpty() {
-        // Each failing check prefixes or overwrites errorMsg, and only one toast is shown. For
-        // example, with name and description empty and a valid email, the message is "Description
-        // Name field should not be empty!".
+        // Only the first failing check sets errorMsg, and one toast is shown. For example, with
+        // name and description empty and a valid email, the message is "Name field should not be
+        // empty!".
         boolean isEmpty = false;
         String errorMsg = "field should not be empty!";
         if (et_name.getText().toString().trim().equals("")) {
             isEmpty = true;
             errorMsg = "Name " + errorMsg;
         }
-        if (et_email.getText().toString().trim().equals("")) {
+        else if (et_email.getText().toString().trim().equals("")) {
             isEmpty = true;
             errorMsg = "Email " + errorMsg;
         }
-        if (!Utils.isValidEmail(et_email.getText().toString().trim())) {
+        else if (!Utils.isValidEmail(et_email.getText().toString().trim())) {
             isEmpty = true;
             errorMsg = context.getResources().getString(R.string.msg_invalid_email);
         }
-        if (et_description.getText().toString().trim().equals("")) {
+        else if (et_description.getText().toString().trim().equals("")) {
             isEmpty = true;
             errorMsg = "Description " + errorMsg;
         }
         // Only an empty string counts as a missing subject. A null captureType passes this check.
-        if (captureType != null && captureType.length() == 0) {
+        else if (captureType != null && captureType.length() == 0) {
             isEmpty = true;
             errorMsg = "Subject " + errorMsg;
         }
@@ -487,7 +487,7 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
                     Utils.singleDialog(context, response.body().message);
                 } else {
                     Utils.sendEventGA(screenName, "Query : " + HelpSupportActivity.this.map.get("capture_type"), "Success Error : Response Null");
-                    Toast.makeText(context, "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
 

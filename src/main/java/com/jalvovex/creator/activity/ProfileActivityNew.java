@@ -167,6 +167,7 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
         img_whatsapp = findViewById(R.id.img_whatsapp);
         ivFanBadge = findViewById(R.id.ivFanBadge);
         imgUserProfile = findViewById(R.id.imgUserProfile);
+        imgUserDialog = findViewById(R.id.imgUserDialog);
         tvCoins = findViewById(R.id.tvXpCount);
         tvUsername = findViewById(R.id.tvUsername);
         llTxtRateUs = findViewById(R.id.ll_txt_rate_us);
@@ -191,6 +192,7 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
         layoutBuyCoins.setOnClickListener(this);
         llTxtRateUs.setOnClickListener(this);
         llTxtShare.setOnClickListener(this);
+        findViewById(R.id.nav_ll_wallet).setOnClickListener(this);
         ll_edit.setOnClickListener(this);
         ll_terms_and_conditions.setOnClickListener(this);
         ll_privacy_policy.setOnClickListener(this);
@@ -660,7 +662,8 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
                 }
                 break;
             case R.id.ll_txt_share:
-                Utils.getShareIntent("");
+                // The app's store link, as the social share buttons send it.
+                startActivity(Utils.getShareIntent("https://play.google.com/store/apps/details?id=" + RazrApplication.PACKAGE_NAME + "&hl=en"));
                 break;
             case R.id.ll_edit:
                 if (TOKEN.length() > 0) {
@@ -929,7 +932,7 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
                         FirebaseAuth.getInstance().signOut();
                         Intent i = new Intent(mContext, LoginActivityV2.class);
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(i);
                         finish();
                     } catch (Exception e) {
@@ -941,7 +944,7 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
                 default:
                     Intent i = new Intent(mContext, LoginActivityV2.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(i);
                     finish();
                     break;
@@ -949,7 +952,7 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
         } else {
             Intent i = new Intent(mContext, LoginActivityV2.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
             finish();
         }

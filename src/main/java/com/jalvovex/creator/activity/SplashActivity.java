@@ -181,6 +181,11 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
                                 Appconstants.FCM_ID = token;
 
                                 Log.d(TAG, "FCM " + Appconstants.FCM_ID);
+                                // A signed-in user's segment and device token go to the server
+                                // once the token is known.
+                                if (TOKEN.length() > 0) {
+                                    getSegmentId();
+                                }
                             }
                         }
                     }
@@ -390,11 +395,9 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
                                     // transaction, so the coins are credited exactly once per
                                     // stored row.
                                     SqliteDBHandler.getInstance().deleteInAppConsumePkgByVendorId(vendorId);
-                                    // A null or empty stored balance counts as 0. The price must
-                                    // be an integer string, for example a balance of "120" plus a
-                                    // price of "50" is stored as "170".
-                                    long walletCoins = SingletonUserInfo.getInstance().getWalletBalance() == null ? 0 : SingletonUserInfo.getInstance().getWalletBalance().length() > 0 ? Long.parseLong(SingletonUserInfo.getInstance().getWalletBalance()) : 0;
-                                    SingletonUserInfo.getInstance().setUpWalletBalance((walletCoins + Integer.parseInt(price)) + "");
+                                    // The stored row holds the price paid, not the coins: the
+                                    // balance is the one the server reports after crediting.
+                                    SingletonUserInfo.getInstance().setUpWalletBalance(response.body().getData().getAvailableCoins() + "");
                                 }
                             }
 

@@ -277,6 +277,7 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
                     if (response.body().status_code == 200) {
                         layoutNoInternet.setVisibility(View.GONE);
                         errorProgressBar.setVisibility(View.GONE);
+                        ll_layout.setVisibility(View.VISIBLE);
                         mSwipeRefreshLayout.setRefreshing(false);
                         if (response.body().data != null) {
                             fansListResponseData = response.body().data;
@@ -308,6 +309,8 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
                 // keeps the cached leaderboard visible.
                 if ((rv_leaderboard.getAdapter() == null) || (rv_leaderboard.getAdapter().getItemCount() == 0)) {
                     layoutNoInternet.setVisibility(View.VISIBLE);
+                } else {
+                    ll_layout.setVisibility(View.VISIBLE);
                 }
             }
         };

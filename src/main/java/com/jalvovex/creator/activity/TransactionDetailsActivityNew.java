@@ -95,7 +95,7 @@ public class TransactionDetailsActivityNew extends RazrActivity {
                 if (ledgerObject != null) {
                     intent.putExtra("ORDER_ID", ledgerObject.id);
                 }
-                startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
 

@@ -8,6 +8,7 @@ import com.jalvovex.creator.models.GreetingsQuota;
 import com.jalvovex.creator.models.HelpSupport.CaptureConfigData;
 import com.jalvovex.creator.models.HelpSupport.HelpSupport;
 import com.jalvovex.creator.models.HomeModel;
+import com.jalvovex.creator.models.HomePageResponse;
 import com.jalvovex.creator.models.Likes;
 import com.jalvovex.creator.models.Login;
 import com.jalvovex.creator.models.ResponseBean;
@@ -49,6 +50,15 @@ public interface API {
     @POST("catalogue/contents/like")
     Call<Likes> createLike(@Header("Authorization") String authorization, @Field("content_id") String contentId,
                            @Field("like") boolean addLike, @Field("v") String version);
+
+    /**
+     * Counts one view of the content (ApiUtil.saveContentViews, when a video starts playing).
+     */
+    @FormUrlEncoded
+    @POST("catalogue/contents/view")
+    Call<HomePageResponse> saveContentView(@Header("Authorization") String authorization,
+                                           @Field("artist_id") String artistId, @Field("platform") String platform,
+                                           @Field("content_id") String contentId);
 
     @GET("catalogue/contents/comments")
     Call<Comment> getCommentsForNode(@Query("artist_id") String artistId, @Query("platform") String platform,

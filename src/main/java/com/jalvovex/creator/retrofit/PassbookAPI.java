@@ -50,7 +50,8 @@ public interface PassbookAPI {
                                              @Body CoinPurchaseRequest request);
 
     @GET("passbook/ledger")
-    Call<Ledger> getPassbook(@Header("Authorization") String authorization, @Query("page") int page);
+    Call<Ledger> getPassbook(@Header("Authorization") String authorization, @Query("page") int page,
+                             @Query("type") String type);
 
     // Spending
 

@@ -76,6 +76,26 @@ class FragmentCustomViewPager : Fragment() {
         var menuPos = 0
 
         const val TAG = "FragmentCustomViewPager"
+
+        /**
+         * The one slug-to-page mapping of the bottom tabs, with the slugs HomeActivity.openFragment
+         * knows for the same screens; null for a slug with no page here (HomeActivity opens those by
+         * navigation).
+         */
+        fun pageFor(slug: String?): (() -> Fragment)? = when (slug?.lowercase(Locale.ROOT)) {
+            "feed" -> { { FragmentFeeds.getInstance() } }
+            "wardrobe" -> { { FragmentFitConnect.getInstance() } }
+            "greeting", "shoutout", "fanobyte" -> { { FragmentCelebyte.getInstance() } }
+            "photos", "photo" -> { { FragmentShutterUp().getInstance() } }
+            "video-call", "private_video_call", "private-video-call" -> { { FragmentPrivateCall.getInstance() } }
+            "direct-line", "directline" -> { { FragmentDirectLineNew.getInstance() } }
+            "videos", "video" -> { { FragmentVideos().getInstance() } }
+            "home" -> { { FragmentHome.getInstance() } }
+            else -> null
+        }
+
+        /** The tabs: the first 5 menu items that have a page, so tab i shows page i. */
+        fun tabMenu(menu: List<Meta>): List<Meta> = menu.filter { pageFor(it.slug) != null }.take(5)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -141,7 +161,7 @@ class FragmentCustomViewPager : Fragment() {
         )
 
         /*if menu item has more than 5, only first 5 menu will show, others will be hidden*/
-        tabMenuList.addAll(menuMetaArrayList.take(5))
+        tabMenuList.addAll(tabMenu(menuMetaArrayList))
     }
 
     private fun setListener() {
@@ -243,45 +263,7 @@ class FragmentCustomViewPager : Fragment() {
     private fun setMenuTab() {
         fragmentList.clear()
         for (metaItem in tabMenuList) {
-            // Tabs with a null or empty slug get no fragment.
-            if (!metaItem.slug.isNullOrEmpty()) {
-                // Lowercasing with Locale.ROOT keeps the match independent of the device locale.
-                // Slugs that match no branch are skipped, so fragmentList can be shorter than
-                // tabMenuList.
-                when (metaItem.slug?.lowercase(Locale.ROOT)) {
-                    "feed" -> {
-                        fragmentList.add(FragmentFeeds.getInstance())
-                    }
-
-                    "wardrobe" -> {
-                        fragmentList.add(FragmentFitConnect.getInstance())
-                    }
-
-                    "shoutout", "fanobyte" -> {
-                        fragmentList.add(FragmentCelebyte.getInstance())
-                    }
-
-                    "photos", "photo" -> {
-                        fragmentList.add(FragmentShutterUp().getInstance())
-                    }
-
-                    "video-call", "private-video-call" -> {
-                        fragmentList.add(FragmentPrivateCall.getInstance())
-                    }
-
-                    "direct-line", "directline" -> {
-                        fragmentList.add(FragmentDirectLineNew.getInstance())
-                    }
-
-                    "videos", "video" -> {
-                        fragmentList.add(FragmentVideos().getInstance())
-                    }
-
-                    "home" -> {
-                        fragmentList.add(FragmentHome.getInstance())
-                    }
-                }
-            }
+            fragmentList.add(pageFor(metaItem.slug)!!())
         }
         setAdapter()
     }
@@ -354,7 +336,7 @@ class FragmentCustomViewPager : Fragment() {
                                     RazrApplication.mFirebaseRemoteConfig.getString("web_label")
                                 )
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
                     }
                 }

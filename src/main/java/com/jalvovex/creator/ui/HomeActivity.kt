@@ -35,6 +35,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.jalvovex.creator.BuildConfig
 import com.jalvovex.creator.R
 import com.jalvovex.creator.RazrApplication
+import com.jalvovex.creator.activity.ActivityTermsAcceptance
 import com.jalvovex.creator.activity.AskActivity
 import com.jalvovex.creator.activity.ExoplayerView
 import com.jalvovex.creator.activity.TopFanActivityNew
@@ -150,6 +151,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         instance = this
         setToolbar()
         callApi()
+        callAPITopFan()
         firebaseRemoteConfig()
         updateFCMId()
         if (showRewards) {
@@ -272,7 +274,9 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
     fun screenNavigation(intent: Intent?) {
         val deepLink = intent?.getStringExtra("deeplink")
         if (deepLink != null) Appconstants.DeepLink = deepLink
-        val contentId = intent?.getStringExtra("content_id")
+        // A content id stored by SplashActivity (push extras, dynamic link) stands when the intent
+        // carries none; "NA" means no pending content.
+        val contentId = intent?.getStringExtra("content_id") ?: Appconstants.Field_Id
         Appconstants.Field_Id = contentId
         if (!TextUtils.isEmpty(Appconstants.DeepLink) && Appconstants.DeepLink.equals("live", ignoreCase = true)) {
             Appconstants.DeepLink = ""
@@ -292,7 +296,8 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         ) {
             openGreetingVideo()
         } else if (Appconstants.DeepLink.equals("home", ignoreCase = true)) {
-            if (contentId != null) {
+            if (contentId != null && contentId != "NA") {
+                Appconstants.Field_Id = "NA"
                 callNotificationDetail(contentId)
             }
         } else {
@@ -306,7 +311,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                         Appconstants.DeepLink = ""
                         PPSharedPreference.getInstance().getSharedPreferences().edit()
                             .putBoolean("from_live", false).apply()
-                        openFragmentBySlug(filteredMenuList[i], i)
+                        openFragmentBySlug(filteredMenuList[i], FragmentCustomViewPager.tabMenu(filteredMenuList).indexOf(filteredMenuList[i]))
                         break
                     }
                 }
@@ -345,9 +350,11 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                 val hasPhotoVideoBucket = getString(R.string.bottom_menu_has_photos_videos) == "true"
                 val filteredMenuList: ArrayList<Meta> = filteredMenuList(SingletonUserInfo.getInstance().getBucketDataList(), hasPhotoVideoBucket)
                 if (filteredMenuList.size > 0) {
-                    for (i in filteredMenuList.indices) {
+                    // The position is the tab's: the pager shows only the menu items with a page.
+                    val tabMenu = FragmentCustomViewPager.tabMenu(filteredMenuList)
+                    for (i in tabMenu.indices) {
                         val s1: String? = getPlainSlug(menuData.slug!!)
-                        val s2 = filteredMenuList[i].slug?.let { getPlainSlug(it) }
+                        val s2 = tabMenu[i].slug?.let { getPlainSlug(it) }
                         if (s1.equals(s2, ignoreCase = true)) {
                             pos = i
                             break
@@ -777,6 +784,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                             }
                             SingletonUserInfo.getInstance().setArtistConfigDetails(data.artistConfig)
                             setArtistConfig(data.artistConfig!!)
+                            checkAgeVerificationAndTncAcceptance(data.artistConfig!!)
                             S3Utils.ACCESS_KEY = data.artistConfig?.appConfig?.awsAccessKey ?: ""
                             S3Utils.SECRET_KEY = data.artistConfig?.appConfig?.awsSecretKey ?: ""
 
@@ -837,7 +845,14 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         }
     }
 
+    // The terms gate opens while the policy version accepted (from the user's meta ids) is below
+    // the artist's minimum and no acceptance was saved since.
     private fun checkAgeVerificationAndTncAcceptance(artistconfig: ArtistConfig) {
+        val required = artistconfig.minimum_acceptance_policy_version?.toDoubleOrNull() ?: return
+        val accepted = SingletonUserInfo.getInstance().getTncAcceptanceVersion()?.toDoubleOrNull() ?: 0.0
+        if (accepted < required && !SingletonUserInfo.getInstance().getTncAcceptance()) {
+            startActivity(Intent(this, ActivityTermsAcceptance::class.java))
+        }
     }
 
     private fun setArtistConfig(config: ArtistConfig?) {

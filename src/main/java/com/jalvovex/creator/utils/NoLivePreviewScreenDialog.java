@@ -242,7 +242,7 @@ public class NoLivePreviewScreenDialog extends Dialog implements View.OnClickLis
                 calendar.setTime(date);
 
                 SimpleDateFormat sdfDate = getDateFormat(calendar);
-                SimpleDateFormat stdFormat = new SimpleDateFormat("HH:mm a", Locale.ENGLISH);
+                SimpleDateFormat stdFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
 
                 txt_event_date.setText(sdfDate.format(calendar.getTime()));

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -512,7 +511,8 @@ class NotificationPreviewDialog : Dialog, View.OnClickListener, ContentPurchaseR
             )
             intent.putExtra("VIDEO_ID", if (data?.id != null) data?.id else "")
             intent.putExtra("COINS", if (data?.coins != null) data?.coins else "0")
-            intent.putExtra("POSITION", data as Parcelable?)
+            // The position in VIDEO_LIST below, which holds this content alone.
+            intent.putExtra("POSITION", 0)
 
             val videoList = ArrayList<ContentModel>()
             val contentModel = ContentModel()

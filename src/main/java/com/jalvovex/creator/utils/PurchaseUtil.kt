@@ -20,9 +20,9 @@ object PurchaseUtil {
     val TAG = "PurchaseUtil"
 
     /**
-     * Callback rules: ERROR on transport failure; SUCCESS "success" once per stored id; SUCCESS
-     * "error" when there are no content ids. A null body or a non-200 statusCode triggers no
-     * callback at all.
+     * Callback rules: ERROR on transport failure; SUCCESS "success" once, after the ids are
+     * stored; SUCCESS "error" when there are no content ids. A null body or a non-200
+     * statusCode triggers no callback at all.
      */
     fun getUserStats(context: Context?, token: String, onActionCompleted: OnActionCompleted) {
         val apiServices = NewApiClient.get()
@@ -51,7 +51,6 @@ object PurchaseUtil {
                                     purchaseContent.is_purchased = "true"
                                     db.insertData(18, purchaseContent)
                                     Log.v(TAG, db.getRowCount(18).toString() + "")
-                                    onActionCompleted.actionCompleted(MsgType.SUCCESS, "success")
                                 }
                                 // Chat purchase ids are only stored when purchaseContentIds is
                                 // non-empty; with an empty content list they are skipped.
@@ -61,8 +60,8 @@ object PurchaseUtil {
                                     purchaseContent.is_purchased = "true"
                                     db.insertData(18, purchaseContent)
                                     Log.v(TAG, "" + db.getRowCount(18))
-                                    onActionCompleted.actionCompleted(MsgType.SUCCESS, "success")
                                 }
+                                onActionCompleted.actionCompleted(MsgType.SUCCESS, "success")
                             } else {
                                 // The empty case still reports SUCCESS, with "error" as the
                                 // message.

@@ -23,6 +23,13 @@ public class ViewUtils {
     }
 
     /**
+     * Styled text (Html.fromHtml) keeps its spans.
+     */
+    public static void setText(TextView textView, CharSequence text) {
+        textView.setText(text);
+    }
+
+    /**
      * Makes the view visible and fades it in.
      */
     public static void FadeIn(View view) {

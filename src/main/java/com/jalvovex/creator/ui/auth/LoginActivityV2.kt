@@ -57,7 +57,7 @@ class LoginActivityV2 : AppCompatActivity(), View.OnClickListener {
     private val viewModel by viewModels<LoginViewModel>()
     private val loginHashMap = HashMap<String, String>()
 
-    val REFERRER_ID = "referrer_customOer_id"
+    val REFERRER_ID = "referrer_customer_id"
 
     // Google authentication
     private val RC_SIGN_IN = 1

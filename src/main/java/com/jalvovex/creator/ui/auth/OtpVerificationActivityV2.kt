@@ -64,7 +64,7 @@ class OtpVerificationActivityV2 : AppCompatActivity(), View.OnClickListener {
         override fun onTick(millisUntilFinished: Long) {
             tvResend.isClickable= false
             tvResend.text = "Resend otp in ${millisUntilFinished / 1000} seconds"
-            tvResend.paintFlags = tvResend.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG
+            tvResend.paintFlags = tvResend.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
         override fun onFinish() {
@@ -367,8 +367,7 @@ class OtpVerificationActivityV2 : AppCompatActivity(), View.OnClickListener {
                                                 // finish() removes this screen, so Back from Home
                                                 // does not return to the OTP entry.
                                                 val intent = Intent(this@OtpVerificationActivityV2, HomeActivity::class.java)
-                                                this@OtpVerificationActivityV2.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                                this@OtpVerificationActivityV2.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                                 startActivity(intent)
                                                 finish()
                                             }
@@ -378,8 +377,7 @@ class OtpVerificationActivityV2 : AppCompatActivity(), View.OnClickListener {
                             }else{
                                 val intent = Intent(this@OtpVerificationActivityV2, CoinConversionActivity::class.java)
                                 intent.putExtra("COINS_RATIO", responseVerifyOtp.body()?.data?.coinsRatio)
-                                this@OtpVerificationActivityV2.intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                                this@OtpVerificationActivityV2.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                                 startActivity(intent)
                                 finish()
                             }

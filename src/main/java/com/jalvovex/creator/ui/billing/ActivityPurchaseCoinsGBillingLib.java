@@ -441,7 +441,7 @@ public class ActivityPurchaseCoinsGBillingLib extends AppCompatActivity implemen
                         String params = "email=" + (userDetails.getEmail() == null ? "" : userDetails.getEmail()) +
                                 "&coins=199";
 
-                        Utils.openWebView(ActivityPurchaseCoinsGBillingLib.this, params,
+                        Utils.openWebView(ActivityPurchaseCoinsGBillingLib.this, SingletonUserInfo.getInstance().rechargeUrl() + "&" + params,
                                 "Recharge Wallet");
                     }
                 });

@@ -102,7 +102,6 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
                 // this path.
                 purchasePackage(selectedPackage);
             } else {
-                checkPendingPurchases();
                 boolean isPackagePriceChanged = PPSharedPreference.getInstance().getSharedPreferences().getBoolean("is_pkg_updated", false);
                 boolean isPackageExistInDb = false;
 
@@ -241,7 +240,11 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
                     BillingHelper.this.packageListFromGoogle = packageListFromGoogle;
                     List<InAppPackages> inAppProducts = mapToInAppPackages(packageListFromGoogle, coinPackages);
                     BillingHelper.this.packageListOnPage = inAppProducts;
+                    savePackagesToLocalDb();
                     activity.runOnUiThread(() -> billingPage.displayPackages(inAppProducts));
+                    // Owned purchases are matched against the packages on the page, so they are
+                    // reconciled only once the list is loaded.
+                    checkPendingPurchases();
                 } else {
                     billingPage.showToast("An error occurred while loading packages");
                     Utils.sendEventGA(activity.getLocalClassName(), "Google Play Billing Library Error - queryProductsOnPlayStore -> onSkuDetailsResponse, message - An error occurred while loading packages", "Response code - " + billingResult.getResponseCode());
@@ -261,6 +264,7 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
             for (int i = 0; i < packageListOnPage.size(); i++) {
                 SqliteDBHandler.getInstance().insertData(3, packageListOnPage.get(i));
             }
+            PPSharedPreference.getInstance().getSharedPreferences().edit().putBoolean("is_pkg_updated", false).apply();
         }
     }
 
@@ -389,16 +393,19 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
         selectedPackage = singleInAppPackage;
         if (isConnected) {
             ProductDetails productDetails = getProductDetails(singleInAppPackage.productId);
-            ImmutableList productDetailsParamsList =
-                    ImmutableList.of(
-                            BillingFlowParams.ProductDetailsParams.newBuilder()
-                                    .setProductDetails(productDetails)
-                                    .build()
-                    );
-            if (productDetailsParamsList != null) {
+            if (productDetails != null) {
+                ImmutableList productDetailsParamsList =
+                        ImmutableList.of(
+                                BillingFlowParams.ProductDetailsParams.newBuilder()
+                                        .setProductDetails(productDetails)
+                                        .build()
+                        );
                 BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
                 billingClient.launchBillingFlow(activity, billingFlowParams);
             } else {
+                // The package is unknown to the store: the cached list is stale, so the next
+                // connection loads it from the server again.
+                PPSharedPreference.getInstance().getSharedPreferences().edit().putBoolean("is_pkg_updated", true).apply();
                 billingPage.showToast("Error occurred while processing purchase");
             }
         } else {
@@ -433,10 +440,20 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
             }
         });
         CoinPurchaseRequest coinPurchaseRequest = getPackagePurchaseApiParams(purchase, inAppPackage);
+        // The consumed purchase stays in table 7 until the server has answered for it, so
+        // SplashActivity replays it after a failed call.
+        SqliteDBHandler.getInstance().deleteInAppConsumePkgByVendorId(purchase.getOrderId());
+        SqliteDBHandler.getInstance().insertData(7, new InAppPurchasePackageData(coinPurchaseRequest.getVendorOrderId(),
+                coinPurchaseRequest.getPackageId(), coinPurchaseRequest.getTransactionPrice(), coinPurchaseRequest.getCurrencyCode(),
+                coinPurchaseRequest.getAppPackageName(), coinPurchaseRequest.getPackageSku(), coinPurchaseRequest.getPurchaseKey()));
         PassbookApiClient.get().purchaseInAppPackage(apiToken, coinPurchaseRequest).enqueue(new RestCallBack<OrderResponse>() {
             @Override
             public void onResponseSuccess(Response<OrderResponse> response) {
                 Order order = response.body() != null && response.body().getData() != null ? response.body().getData().getOrder() : null;
+                if (response.body() != null && response.body().getStatusCode() == 200 && response.body().getData() != null
+                        && response.body().getData().getValidTransaction() == 1) {
+                    SqliteDBHandler.getInstance().deleteInAppConsumePkgByVendorId(purchase.getOrderId());
+                }
                 handleSuccessResponse(response, inAppPackage, order);
             }
 
@@ -447,6 +464,10 @@ public class BillingHelper implements PurchasesUpdatedListener, BillingClientSta
                         progressBar.dismiss();
                     }
                 });
+                // A 400 is the server's final no, as in SplashActivity's replay.
+                if (responseCode == 400) {
+                    SqliteDBHandler.getInstance().deleteInAppConsumePkgByVendorId(purchase.getOrderId());
+                }
                 MoEngageUtil.actionPurchaseCoins(inAppPackage.productId, "Failed", 9999, "Api Response Failed :" + message);
                 // The purchase is already consumed with Google at this point, so a retry re-sends
                 // the same purchase to the server without consuming it again.

@@ -31,8 +31,7 @@ import retrofit2.Response
 
 class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
     /**
-     * TOTAL_PAGES only bounds the first-page footer decision. Later pages use the server's
-     * paginate_data.total.
+     * Every page, the first included, ends at the server's paginate_data.last_page.
      */
     private val TAG: String = "FragmentPurchaseHistory"
     private val PAGE_START = 1
@@ -46,9 +45,9 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
     private lateinit var linearLayoutManager: LinearLayoutManager
     private val screenName = "Passbook Ledger History Screen"
     /**
-     * Set by the filter menu; starts as "All".
+     * Set by the filter menu and sent with each page ("all", "added", "received", "paid").
      */
-    var transType = "All"
+    var transType = "all"
     private val handler = Handler(Looper.getMainLooper())
     private var TOKEN: String? = null
     private var customProgressBar: CustomProgressBar? = null
@@ -239,7 +238,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
         customProgressBar!!.show()
         // Every first-page call restarts at page 1, whatever page scrolling had reached.
         currentPage=1
-        PassbookApiClient.get().getPassbook(TOKEN, currentPage)
+        PassbookApiClient.get().getPassbook(TOKEN, currentPage, transType)
                 .enqueue(object : RestCallBack<Ledger?>() {
                     override fun onResponseSuccess(response: Response<Ledger?>) {
                         customProgressBar!!.cancel()
@@ -264,10 +263,9 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                         val ledgerInnerObjects = getLedgerInnerObjectData(response.body()!!.data.list)
                                         if(ledgerInnerObjects.size > 0)
                                             ledgerHistoryAdapter.addAll(ledgerInnerObjects)
-                                        // currentPage was set to 1 when this request started, so
-                                        // against TOTAL_PAGES (5) this adds the loading footer,
-                                        // which lets the scroll listener ask for page 2.
-                                        if (currentPage <= TOTAL_PAGES) ledgerHistoryAdapter.addLoadingFooter() else isLastPageData =
+                                        // With more pages on the server, the loading footer lets
+                                        // the scroll listener ask for page 2.
+                                        if (currentPage < response.body()!!.data.paginate_data.last_page) ledgerHistoryAdapter.addLoadingFooter() else isLastPageData =
                                                 true
                                         Utils.sendEventGA(
                                                 screenName,
@@ -319,7 +317,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                     "API Pagination Number " + currentPage + "TransType = " + transType,
                                     "Error : Null or not 200"
                             )
-                            Utils.showToastMsg(mContext, response.body()!!.message)
+                            Utils.showToastMsg(mContext, getString(R.string.str_something_wrong))
                         }
                     }
 
@@ -431,7 +429,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
     }
 
     private fun callNextPageData() {
-        PassbookApiClient.get().getPassbook(TOKEN, currentPage)
+        PassbookApiClient.get().getPassbook(TOKEN, currentPage, transType)
                 .enqueue(object : RestCallBack<Ledger?>() {
                     override fun onResponseSuccess(response: Response<Ledger?>) {
                         // The footer is removed first and is only re-added below when more pages
@@ -448,11 +446,11 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                         ledgerHistoryAdapter.addAll(ledgerInnerObjects)
 
                                     // The last page is detected by comparing currentPage with
-                                    // paginate_data.total. For example, with total 3, page 3 adds
-                                    // no footer and sets isLastPageData, which stops the scroll
-                                    // listener asking for page 4. Any other page re-adds the
-                                    // footer.
-                                    if (currentPage != response.body()!!.data.paginate_data.total) ledgerHistoryAdapter.addLoadingFooter() else isLastPageData =
+                                    // paginate_data.last_page. For example, with last_page 3, page
+                                    // 3 adds no footer and sets isLastPageData, which stops the
+                                    // scroll listener asking for page 4. Any other page re-adds
+                                    // the footer.
+                                    if (currentPage < response.body()!!.data.paginate_data.last_page) ledgerHistoryAdapter.addLoadingFooter() else isLastPageData =
                                             true
                                     Utils.sendEventGA(
                                             screenName,
@@ -482,7 +480,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                     "API Pagination Number " + currentPage + "TransType = " + transType,
                                     "Error : Null or not 200"
                             )
-                            Utils.showToastMsg(mContext, response.body()!!.message)
+                            Utils.showToastMsg(mContext, getString(R.string.str_something_wrong))
                         }
                     }
 

@@ -59,8 +59,9 @@ class MyWalletActivity : AppCompatActivity() {
         }
         binding.ivInfo.setOnClickListener { showWalletInfo() }
         binding.ivCopyWalletId.setOnClickListener {
-            if (SingletonUserInfo.getInstance().userData.id != null && SingletonUserInfo.getInstance().userData.id.isNotEmpty()) {
-                Utils.copyToClipboard(this@MyWalletActivity, SingletonUserInfo.getInstance().userData.id)
+            val walletId = SingletonUserInfo.getInstance().getUserDetails()?.id
+            if (!walletId.isNullOrEmpty()) {
+                Utils.copyToClipboard(this@MyWalletActivity, walletId)
             }
         }
     }
@@ -140,8 +141,10 @@ class MyWalletActivity : AppCompatActivity() {
         }
         // Uses the same null-or-empty check that guards the copy button. An empty id hides the
         // whole wallet id row.
-        if (SingletonUserInfo.getInstance().userData.id != null && SingletonUserInfo.getInstance().userData.id.isNotEmpty()) {
-            ViewUtils.setText(binding.tvWalletId, SingletonUserInfo.getInstance().userData.id)
+        // getUserDetails() loads the user from prefs when it is not in memory yet.
+        val walletId = SingletonUserInfo.getInstance().getUserDetails()?.id
+        if (!walletId.isNullOrEmpty()) {
+            ViewUtils.setText(binding.tvWalletId, walletId)
             binding.llWalletId.visibility = View.VISIBLE
         } else {
             binding.llWalletId.visibility = View.GONE

@@ -9,7 +9,7 @@ data class ArtistConfig(
     @field:SerializedName("artist_id")var artistId:String? = null,
     @field:SerializedName("per_minute_vc_coins")var perMinuteVCcoins:String? = null,
     @field:SerializedName("per_minute_ac_coins")var perMinuteACcoins:String? = null,
-    @field:SerializedName("minimum_acceptance_policy_version")var minimum_acceptance_policy_version: Boolean? = false,
+    @field:SerializedName("minimum_acceptance_policy_version")var minimum_acceptance_policy_version: String? = null,
     @field:SerializedName("18_plus_age_content_android")var plusAgeContent:Boolean = false,
     @field:SerializedName("artist")var artist:Artist?=null,
     @field:SerializedName("direct_line")var directLine:DirectLine? = null,

@@ -264,7 +264,7 @@ class FragmentHome : Fragment() {
                 // Formatting the current time and parsing it back keeps only the time of day. Both
                 // this value and the parsed call time then fall on the same base day, so they can
                 // be compared by clock time alone.
-                val sdf_time = SimpleDateFormat("HH:mm a")
+                val sdf_time = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
                 val formatted: String = sdf_time.format(currentTime)
 
@@ -371,7 +371,7 @@ class FragmentHome : Fragment() {
                     } else {
                         var message = ""
                         if (!TextUtils.isEmpty(response.body()!!.message)) {
-                            message = response.body()!!.message
+                            message = response.body()!!.message!!
                         }
                         Utils.sendEventGA("Vc Adapter", "Agora Dynamic Keys API : ", "Failure : jsonObject null , Message : $message")
                         dismissProgress()

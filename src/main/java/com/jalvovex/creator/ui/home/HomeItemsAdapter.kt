@@ -17,7 +17,7 @@ import com.jalvovex.creator.utils.ImageUtils
  */
 class HomeItemsAdapter(
     private val list: List<Meta>,
-    val onItemClick: (pos: Int, model: Meta?) -> Unit
+    val onItemClick: (pos: Int, model: Meta) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val layoutView =

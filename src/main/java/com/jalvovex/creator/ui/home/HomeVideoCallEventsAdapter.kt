@@ -28,7 +28,7 @@ class HomeVideoCallEventsAdapter(
     var itemList: List<VideoCallListItem>,
     val onItemClick: (
         pos: Int,
-        model: VideoCallListItem?
+        model: VideoCallListItem
     ) -> Unit
 ) : RecyclerView.Adapter<HomeVideoCallEventsAdapter.ViewHolder>() {
 

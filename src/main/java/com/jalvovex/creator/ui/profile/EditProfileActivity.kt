@@ -81,6 +81,9 @@ class EditProfileActivity : AppCompatActivity() {
     private var emailVerificationDuringUpdate = false
     private var mobileVerificationInProgress = false
     private var coinsRewardedForVerification = false
+    // "Later" on a verification prompt saves without verifying that field on this screen.
+    private var emailVerificationLater = false
+    private var mobileVerificationLater = false
     private val genders = mutableListOf("Male", "Female")
     private val MEDIA_PHOTO_PERMISSIONS =
         mutableListOf(Manifest.permission.CAMERA)
@@ -358,7 +361,6 @@ class EditProfileActivity : AppCompatActivity() {
                 binding.ivStatusEmail.setImageResource(statusEmail.resId)
             } else {
                 binding.etEmail.setText(customer.email)
-                customer.emailVerified = true
                 if (customer.emailVerified) {
                     binding.etEmail.isEnabled = false
                     binding.ivStatusEmail.visibility = View.VISIBLE
@@ -379,7 +381,6 @@ class EditProfileActivity : AppCompatActivity() {
                 binding.ivStatusMobileNumber.setImageResource(statusMobile.resId)
             } else {
                 binding.etPhoneNum.setText(customer.mobile)
-                customer.mobileVerified = true
                 if (customer.mobileVerified) {
                     binding.etPhoneNum.isEnabled = false
                     binding.tvPhoneCode.setOnClickListener(null)
@@ -508,11 +509,11 @@ class EditProfileActivity : AppCompatActivity() {
                 }
             }
         }
-        if(email.isNotEmpty() && (userDetails?.emailVerified == false)) {
+        if(email.isNotEmpty() && (userDetails?.emailVerified == false) && !emailVerificationLater) {
             showEmailVerificationPrompt()
             return
         }
-        if(phoneNum.isNotEmpty() && (userDetails?.mobileVerified == false)) {
+        if(phoneNum.isNotEmpty() && (userDetails?.mobileVerified == false) && !mobileVerificationLater) {
             showMobileVerificationPrompt()
             return
         }
@@ -983,12 +984,12 @@ class EditProfileActivity : AppCompatActivity() {
         }
         if (email.isNotEmpty()) {
             params["email"] = email
-            params["email_verified"] = "true"
+            params["email_verified"] = "" + (userDetails?.emailVerified == true)
         }
         if (phone.isNotEmpty()) {
             params["mobile"] = phone
             params["mobile_code"] = binding.tvPhoneCode.text.toString().trim()
-            params["mobile_verified"] = "true"
+            params["mobile_verified"] = "" + (userDetails?.mobileVerified == true)
         }
         if (gender.isNotEmpty()) {
             params["gender"] = gender
@@ -1008,6 +1009,7 @@ class EditProfileActivity : AppCompatActivity() {
                 emailVerificationDuringUpdate = true
             }
             .setNegativeButton("Later"){_, _ ->
+                emailVerificationLater = true
                 validateData()
             }
             .show()
@@ -1021,6 +1023,7 @@ class EditProfileActivity : AppCompatActivity() {
                 mobileVerificationInProgress = true
             }
             .setNegativeButton("Later"){_, _ ->
+                mobileVerificationLater = true
                 validateData()
             }
             .show()

@@ -545,10 +545,10 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
                             Utils.sendEventGA(screenName, "Verify OTP", "Success")
                             if (type == "email") {
                                 SingletonUserInfo.getInstance().setIsEmailVerified(true)
-                                SingletonUserInfo.getInstance().setVerifiedEmailAddress(intentData["email"])
+                                SingletonUserInfo.getInstance().setVerifiedEmailAddress(etEmail.text.toString())
                             } else {
                                 SingletonUserInfo.getInstance().setIsMobileVerified(true)
-                                SingletonUserInfo.getInstance().setVerifiedMobileNum(intentData["mobile"])
+                                SingletonUserInfo.getInstance().setVerifiedMobileNum(etPhoneNumber.text.toString())
                             }
 
                             // The returned value is the text as entered in the field. mobile_code
