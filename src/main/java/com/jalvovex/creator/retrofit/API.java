@@ -52,12 +52,13 @@ public interface API {
                            @Field("like") boolean addLike, @Field("v") String version);
 
     /**
-     * Counts one view of the content (ApiUtil.saveContentViews, when a video starts playing).
+     * Records that the user viewed the content.
      */
     @FormUrlEncoded
     @POST("catalogue/contents/view")
     Call<HomePageResponse> saveContentView(@Header("Authorization") String authorization,
-                                           @Field("artist_id") String artistId, @Field("platform") String platform,
+                                           @Field("artist_id") String artistId,
+                                           @Field("platform") String platform,
                                            @Field("content_id") String contentId);
 
     @GET("catalogue/contents/comments")
