@@ -103,7 +103,7 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
             // initAlbumHash then stores that "" back into bucketCode.
             initAlbumHash(slug == null ? "" : slug, commentId == null ? "" : commentId, bucketCode == null ? "" : bucketCode);
 
-            String album_title = getIntent().getStringExtra("ALBUM_NAME");
+            String album_title = getIntent().getStringExtra("TITLE_ALBUM");
             // Falls back to the PARENT_ID extra. initAlbumHash stored it as "" when absent, so
             // albumName is never null and length() below is safe.
             if (album_title == null) {
@@ -311,10 +311,9 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                             adapter.setScreenName(screenName);
                         }
 
-                        // currentPage is always PAGE_START here, so the footer is added whenever
-                        // last_page is at least 1. Only a last_page of 0 or less marks the list
-                        // finished after the first page.
-                        if (currentPage <= TOTAL_PAGES) {
+                        // currentPage is always PAGE_START here, so the footer is added only when
+                        // last_page is above 1; otherwise the first page is the last.
+                        if (currentPage < TOTAL_PAGES) {
                             adapter.addLoadingFooter();
                         } else {
                             isLastPage = true;
@@ -367,10 +366,9 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                             adapter.setScreenName(screenName);
                         }
 
-                        // Later pages stop when currentPage equals the paginate total, not
-                        // last_page. Any other value re-adds the footer so scrolling can request
-                        // another page.
-                        if (currentPage != response.body().getData().getPaginateData().getTotal()) {
+                        // Later pages stop once currentPage reaches last_page. Before that the
+                        // footer is re-added so scrolling can request another page.
+                        if (currentPage < response.body().getData().getPaginateData().getLast_page()) {
                             adapter.addLoadingFooter();
                         } else {
                             isLastPage = true;
@@ -691,7 +689,7 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                                 } else {
                                     Utils.sendEventGA(screenName, "Comment : " + content.getId(), "Directed to Comment Screen");
                                 }
-                                context.startActivity(new Intent(context, CommentsActivity.class).putExtra("CONTENT_ID", content.getId()).putExtra("BUCKET_ID", content.getType()));
+                                context.startActivity(new Intent(context, CommentsActivity.class).putExtra("CONTENT_ID", content.getId()).putExtra("BUCKET_CODE", content.getType()));
                             } else {
                                 Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }

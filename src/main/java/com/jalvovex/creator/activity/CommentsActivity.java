@@ -669,6 +669,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
         commentsListInfo.replies = 0;
         commentsListInfo.date_diff_for_human = "just now";
         chatAdapter.addItemOnTop(commentsListInfo);
+        commentAdded = true;
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.util.Log
 import android.widget.Toast
 import com.jalvovex.creator.R
 import com.jalvovex.creator.databinding.ActivityGreetingVideoDetailBinding
+import com.jalvovex.creator.utils.BranchUtil
 import java.io.File
 
 class GreetingVideoDetailActivity : RazrActivity() {
@@ -72,6 +73,10 @@ class GreetingVideoDetailActivity : RazrActivity() {
         }
         binding.llShare.setOnClickListener {
             intent.getStringExtra("video_url")?.let {
+                BranchUtil.getInstance().shareShoutoutVideo(
+                    this, "greetings", it, intent.getStringExtra("thumbnail_url") ?: "",
+                    "Greetings Video", "system_share"
+                )
             } ?: run {
                 Toast.makeText(this, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show()
             }

@@ -190,10 +190,10 @@ class PublicCelebyteListActivity : RazrActivity() {
                             // An empty page appends nothing and leaves isLastPage unchanged.
                             if (response.body()?.data?.list!!.size > 0) {
                                 adapter!!.add(response.body()?.data?.list!!)
-                                // paginate.total defaults to 1 when missing or not numeric.
-                                // Example: total "5" on page 3 adds the footer, and on page 5 sets
-                                // isLastPage.
-                                if (currentPage != (response.body()?.data?.paginate?.total?.toIntOrNull()
+                                // paginate.lastPage defaults to 1 when missing or not numeric.
+                                // Example: lastPage "5" on page 3 adds the footer, and on page 5
+                                // sets isLastPage.
+                                if (currentPage < (response.body()?.data?.paginate?.lastPage?.toIntOrNull()
                                         ?: 1)
                                 ) adapter!!.addLoadingFooter() else isLastPage = true;
                             }

@@ -235,9 +235,7 @@ class RequestGreetingActivity : RazrActivity() {
             }
         }
 
-        if (phoneNum.isNotBlank()) {
-            val phoneCountryCode = binding.tvPhoneCode.text.toString().removePrefix("+")
-        }
+        val phoneCountryCode = binding.tvPhoneCode.text.toString().removePrefix("+")
 
         val reqTimeMillis = System.currentTimeMillis()
 
@@ -264,6 +262,11 @@ class RequestGreetingActivity : RazrActivity() {
                 put("message", message)
                 // Sent as the string "true" or "false".
                 put("make_private", binding.cbMakePrivate.isChecked.toString())
+                // The optional phone number goes with its country code, as the other forms send it.
+                if (phoneNum.isNotBlank()) {
+                    put("mobile_code", phoneCountryCode)
+                    put("mobile", phoneNum)
+                }
             }
 
             callReqGreetingApi(prams)

@@ -215,10 +215,10 @@ class VideoGreetingListActivity : RazrActivity() {
                     if (it.statusCode == 200) {
                         if (!it.data.list.isEmpty()) {
                             adapter!!.add(it.data.list.toMutableList())
-                            // The footer is added again unless currentPage equals paginate.total,
-                            // which counts as 1 when absent. An empty page adds no rows and no
-                            // footer, and isLastPage is left unchanged.
-                            if (currentPage != (it.data.paginate.total?.toInt() ?: 1))
+                            // The footer is added again until currentPage reaches
+                            // paginate.lastPage, which counts as 1 when absent. An empty page adds
+                            // no rows and no footer, and isLastPage is left unchanged.
+                            if (currentPage < (it.data.paginate.lastPage?.toIntOrNull() ?: 1))
                                 adapter!!.addLoadingFooter()
                             else
                                 isLastPage = true

@@ -195,9 +195,9 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
                                 isLastPage = false;
                             }
                             adapterLikes.addAll(response.body().data.list);
-                            // currentPage is 1 here and TOTAL_PAGES is 15, so a non-empty first
-                            // page is always followed by the loading footer.
-                            if (currentPage <= TOTAL_PAGES) {
+                            // The loading footer follows the first page only when last_page says
+                            // more pages exist.
+                            if (currentPage < response.body().data.paginate_data.last_page) {
                                 adapterLikes.addLoadingFooter();
                             } else {
                                 isLastPage = true;

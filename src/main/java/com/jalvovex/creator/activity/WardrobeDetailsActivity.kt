@@ -104,7 +104,7 @@ class WardrobeDetailsActivity : RazrActivity(), View.OnClickListener {
         if (wardrobeData.media != null && wardrobeData.media!!.isNotEmpty()) {
             tvNoImage.visibility = View.GONE
             viewpager.visibility = View.VISIBLE
-            adapter = AdapterWardrobePhotosNew(context, wardrobeData.media!!)
+            adapter = AdapterWardrobePhotosNew(this, wardrobeData.media!!)
             viewpager.adapter = adapter
             // The tabs act as page indicators. Passing true re-syncs them if the adapter changes.
             tabLayout.setupWithViewPager(viewpager, true)
@@ -119,6 +119,10 @@ class WardrobeDetailsActivity : RazrActivity(), View.OnClickListener {
         tv_phone_code.setOnClickListener(this)
         tvTermsConditions.setOnClickListener(this)
         ivBackArrow.setOnClickListener(this)
+        // The delivery place follows the radio group: work or home.
+        radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            deliveryPlace = if (checkedId == R.id.rb_work) "work" else "home"
+        }
     }
 
     private fun initViews() {
@@ -294,6 +298,8 @@ class WardrobeDetailsActivity : RazrActivity(), View.OnClickListener {
         map["delivery_mobile"] = tv_phone_code.text.toString() + etPhone.text.toString().trim {it <= ' '}
         map["delivery_email"] = etEmail.text.toString().lowercase(Locale.ROOT).trim { it <= ' ' }
         map["delivery_place"] = deliveryPlace!!
+        // Sent as the string "true" or "false".
+        map["is_gift"] = cbGift.isChecked.toString()
         PassbookApiClient.get().purchaseContent(
             PPSharedPreference.getInstance().getSharedPreferences()
                 .getString("auth_token", ""), map

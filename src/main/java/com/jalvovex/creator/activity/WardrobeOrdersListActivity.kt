@@ -254,17 +254,19 @@ class WardrobeOrdersListActivity : AppCompatActivity(), PaginationAdapterCallbac
                         if (response.body()!!.statusCode == 200) {
                             layoutNoInternet.visibility = View.GONE
                             if (response.body()?.data?.lists.isNullOrEmpty()) {
-                                if (adapter!!.itemCount > 0) adapter!!.clear()
+                                // A later page with nothing in it ends the list; the rows shown stay.
+                                if (adapter!!.itemCount > 0) adapter!!.removeLoadingFooter()
+                                isLastPage = true
                                 Toast.makeText(context, "No data found", Toast.LENGTH_SHORT).show()
                                 layoutNoInternet.visibility = View.GONE
                                 swipeRefreshLayout.setRefreshing(false)
                             } else {
                                 swipeRefreshLayout.setRefreshing(false)
                                 response.body()!!.data?.let { adapter?.add(it.lists) }
-                                // The end of the list is reached when currentPage equals
-                                // paginateData.total; in every other case, including a missing
-                                // total, a loading footer is added for the next page.
-                                if (response.body()?.data != null && currentPage == response.body()!!.data?.paginateData?.total) {
+                                // The end of the list is reached when currentPage reaches
+                                // paginateData.lastPage (1 when missing); before that a loading
+                                // footer is added for the next page.
+                                if (currentPage >= (response.body()!!.data?.paginateData?.lastPage ?: 1)) {
                                     isLastPage = true
                                 } else {
                                     adapter!!.addLoadingFooter()

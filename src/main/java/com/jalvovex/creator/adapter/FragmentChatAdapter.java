@@ -185,9 +185,9 @@ public class FragmentChatAdapter extends RecyclerView.Adapter<FragmentChatAdapte
                 holder.circularTextView.setSolidColor("#e30613");
             }
 
-            // replies is unboxed here, so a null count throws. The label is 1 -> "1 Reply", 3 ->
-            // "3 Replies" and 0 -> "Reply".
-            if ( comment.replies.intValue() > 0)
+            // A null count (the footer, or no count from the server) reads as 0. The label is
+            // 1 -> "1 Reply", 3 -> "3 Replies" and 0 -> "Reply".
+            if ( comment.replies != null && comment.replies.intValue() > 0)
             {
                 if ( comment.replies.intValue() == 1)
                 {
@@ -332,14 +332,14 @@ public class FragmentChatAdapter extends RecyclerView.Adapter<FragmentChatAdapte
     }
 
     /**
-     * This assumes the last item is the footer and removes it whatever it is. The list must be
-     * non-empty, or getItem throws.
+     * Removes the last item only when it is the footer (a blank item with no comment text). The
+     * list must be non-empty, or getItem throws.
      */
     public void removeLoadingFooter() {
         isLoadingAdded = false;
         int position = commentsList.size() - 1;
         CommentsListInfo result = getItem(position);
-        if (result != null) {
+        if (result != null && result.comment == null) {
             commentsList.remove(position);
             notifyItemRemoved(position);
         }

@@ -369,7 +369,7 @@ public class FragmentSwipeAdapterCopy extends PagerAdapter {
                         // Required when context is not an Activity; starting an activity from such
                         // a context without this flag throws.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent.putExtra("embed", (contentsList.get(position).getMedia().getVideo().getUrl()));
+                        intent.putExtra("embed", contentsList.get(position).getMedia().getVideo().getEmbedCode());
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "Currently video this is not available.", Toast.LENGTH_SHORT).show();

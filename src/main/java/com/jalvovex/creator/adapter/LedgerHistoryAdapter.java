@@ -59,15 +59,11 @@ public class LedgerHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (ledgerObject.getId() != null) {
                 walletHistoryViewHolder.pb_footer.setVisibility(View.GONE);
                 walletHistoryViewHolder.loadmore_errorlayout.setVisibility(View.GONE);
+                walletHistoryViewHolder.linear_views.setVisibility(View.VISIBLE);
                 initViews(ledgerObject, walletHistoryViewHolder, position);
             } else if (isInternet) {
-                // In this branch getId() is always null, so the progress bar always ends up hidden
-                // here.
-                if (ledgerObject.getId() == null) {
-                    walletHistoryViewHolder.pb_footer.setVisibility(View.GONE);
-                } else {
-                    walletHistoryViewHolder.pb_footer.setVisibility(View.VISIBLE);
-                }
+                // The footer shows its spinner while online.
+                walletHistoryViewHolder.pb_footer.setVisibility(View.VISIBLE);
                 walletHistoryViewHolder.loadmore_errorlayout.setVisibility(View.GONE);
                 walletHistoryViewHolder.linear_views.setVisibility(View.GONE);
             } else {

@@ -120,13 +120,8 @@ public class LikesViewAdapter extends RecyclerView.Adapter<LikesViewAdapter.View
             } else {
                 if (isInternet) {
 
-                    // In this branch customer is always null, so the progress bar is always hidden
-                    // here.
-                    if (likesInfo.customer == null) {
-                        holder.pb_footer.setVisibility(View.GONE);
-                    } else {
-                        holder.pb_footer.setVisibility(View.VISIBLE);
-                    }
+                    // The footer (no customer) shows its spinner while online.
+                    holder.pb_footer.setVisibility(View.VISIBLE);
                     holder.rowLayout.setVisibility(View.GONE);
                     holder.loadmore_errorlayout.setVisibility(View.GONE);
 
@@ -208,14 +203,14 @@ public class LikesViewAdapter extends RecyclerView.Adapter<LikesViewAdapter.View
     }
 
     /**
-     * The list must not be empty. Whatever the last entry is gets removed, as long as it is
-     * non-null.
+     * The list must not be empty. The last entry is removed only when it is the footer (no
+     * customer).
      */
     public void removeLoadingFooter() {
         isLoadingAdded = false;
         int position = likesList.size() - 1;
         LikesInfo result = getItem(position);
-        if (result != null) {
+        if (result != null && result.customer == null) {
             likesList.remove(position);
             notifyItemRemoved(position);
         }

@@ -258,11 +258,11 @@ public class PurchaseHistoryContentAdapterCopy  extends RecyclerView.Adapter<Pur
      */
     public void removeLoadingFooter() {
         isLoadingAdded = false;
-        // Removes whatever item is last, so call it only after addLoadingFooter. On an empty list,
-        // get(-1) throws.
+        // Removes the last item only when it is the footer (no id). On an empty list, get(-1)
+        // throws.
         int position = contenHistoryItemsList.size() - 1;
         ContentPurchaseHistoryData item = getItem(position);
-        if (item != null) {
+        if (item != null && item._id == null) {
             contenHistoryItemsList.remove(position);
             notifyItemRemoved(position);
         }

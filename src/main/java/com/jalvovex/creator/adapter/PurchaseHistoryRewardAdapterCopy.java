@@ -206,10 +206,10 @@ public class PurchaseHistoryRewardAdapterCopy  extends RecyclerView.Adapter<Purc
      */
     public void removeLoadingFooter() {
         isLoadingAdded = false;
-        // Drops the last item without checking it is the footer. On an empty list, get(-1) throws.
+        // Drops the last item only when it is the footer (no id). On an empty list, get(-1) throws.
         int position = rewardHistoryItemsList.size() - 1;
         RewardHistoryData item = getItem(position);
-        if (item != null) {
+        if (item != null && item._id == null) {
             rewardHistoryItemsList.remove(position);
             notifyItemRemoved(position);
         }

@@ -1,6 +1,5 @@
 package com.jalvovex.creator.adapter
 
-import android.content.Intent
 import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.jalvovex.creator.R
-import com.jalvovex.creator.activity.ExoplayerView
+import com.jalvovex.creator.activity.GreetingVideoDetailActivity
 import com.jalvovex.creator.activity.RazrActivity
 import com.jalvovex.creator.databinding.ItemGreetingsListBinding
 import com.jalvovex.creator.interfaces.ClickItemPosition
@@ -98,15 +97,9 @@ class VideoGreetingsAdapter(val activity: RazrActivity,val retryWhilePaging: Pag
         holder.bind(list[position])
     }
 
-    // Opens the video player
+    // Opens the completed greeting's video detail (play, download, share, help)
     private fun onVideoClicked(url: String, cover: String, downloadUrl:String,orderId:String) {
-        val intent = Intent(activity, ExoplayerView::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.putExtra("VIDEO_URL", url)
-        intent.putExtra("COVER_IMG", cover)
-        intent.putExtra("VIDEO_NAME", "Fanobytes video")
-        intent.putExtra("VIDEO_ID", "")
-        activity.startActivity(intent)
+        GreetingVideoDetailActivity.launch(activity, cover, url, downloadUrl, orderId)
     }
 
     /**

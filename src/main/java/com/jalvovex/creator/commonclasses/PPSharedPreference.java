@@ -86,4 +86,8 @@ public class PPSharedPreference {
     public boolean shoutTermsAccepted() {
         return sharedPreferences.getBoolean(KEY_SHOUT_TERMS_ACCEPTED, false);
     }
+
+    public void setShoutTermsAccepted(boolean accepted) {
+        sharedPreferences.edit().putBoolean(KEY_SHOUT_TERMS_ACCEPTED, accepted).apply();
+    }
 }

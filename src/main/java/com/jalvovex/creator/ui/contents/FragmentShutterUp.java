@@ -152,7 +152,7 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
         // "NA" marks that no notification content is pending. The id is reset only when the
         // request is actually sent, so while offline it stays pending for the next time the view
         // is set up.
-        if (Appconstants.Field_Id != "NA" || !Appconstants.Field_Id.equalsIgnoreCase("NA")) {
+        if (!"NA".equalsIgnoreCase(Appconstants.Field_Id)) {
             if (Utils.isNetworkAvailable(context)) {
                 callNotificationDetail(Appconstants.Field_Id);
                 Appconstants.Field_Id = "NA";

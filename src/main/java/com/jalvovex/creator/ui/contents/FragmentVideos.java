@@ -186,7 +186,7 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
 
         // A pending notification content id other than "NA" opens its detail preview. Resetting it
         // to "NA" here, and again in the callback, keeps the same detail from being fetched twice.
-        if ((Appconstants.Field_Id != "NA" || !Appconstants.Field_Id.equalsIgnoreCase("NA"))
+        if (!"NA".equalsIgnoreCase(Appconstants.Field_Id)
                 && Utils.isNetworkAvailable(mContext)){
             callNotificationDetail(Appconstants.Field_Id);
             Appconstants.Field_Id = "NA";

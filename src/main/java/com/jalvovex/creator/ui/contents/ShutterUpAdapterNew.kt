@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvovex.creator.R
 import com.jalvovex.creator.activity.CommentsActivity
+import com.jalvovex.creator.activity.ViewLikesActivity
 import com.jalvovex.creator.commonclasses.Appconstants
 import com.jalvovex.creator.commonclasses.SingletonUserInfo
 import com.jalvovex.creator.interfaces.ClickItemPosition
@@ -227,9 +228,10 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
     }
 
     private fun setListener(holder: ViewHolder, position: Int) {
-        // An empty listener makes the count clickable, so a tap on it is taken by the count and
-        // does nothing.
-        holder.tvTotalLikes.setOnClickListener {  }
+        // The count opens the list of who liked this content.
+        holder.tvTotalLikes.setOnClickListener {
+            context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", contentsList[holder.absoluteAdapterPosition].id))
+        }
         // The model is captured at bind time, while holder.adapterPosition is read again at each
         // click. The position parameter keeps the bind-time position.
         val model = contentsList[holder.adapterPosition]

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvovex.creator.R
 import com.jalvovex.creator.activity.CommentsActivity
+import com.jalvovex.creator.activity.ViewLikesActivity
 import com.jalvovex.creator.commonclasses.Appconstants
 import com.jalvovex.creator.commonclasses.SingletonUserInfo
 import com.jalvovex.creator.interfaces.ClickItemPosition
@@ -294,7 +295,10 @@ class VideosAdapterNew(
     ) {
 
 
-        holder.tvLikeCount.setOnClickListener { }
+        // The count opens the list of who liked this content.
+        holder.tvLikeCount.setOnClickListener {
+            context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", contentObj.id))
+        }
 
         // Passes the position captured at bind time together with the whole list, not a copy.
         holder.iv_videosThumbnail.setOnClickListener {

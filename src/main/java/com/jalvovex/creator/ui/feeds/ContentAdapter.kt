@@ -14,10 +14,13 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jalvovex.creator.R
 import com.jalvovex.creator.activity.CommentsActivity
+import com.jalvovex.creator.activity.ViewLikesActivity
+import com.jalvovex.creator.adapter.PollOptionListAdapter
 import com.jalvovex.creator.commonclasses.Appconstants
 import com.jalvovex.creator.commonclasses.SingletonUserInfo
 import com.jalvovex.creator.interfaces.ClickItemPosition
@@ -94,6 +97,8 @@ class ContentAdapter(
                     val holderVideo = holder as VideoViewHolder
                     bindVideoData(holderVideo, holderVideo.absoluteAdapterPosition, result)
                 }
+
+                else -> bindPollData(holder as PollViewHolder, result)
             }
         }
     }
@@ -446,6 +451,27 @@ class ContentAdapter(
         }
     }
 
+    /**
+     * View type 0: the loading footer (no id) in the same three states as the other rows, or a
+     * poll with its text, image, counters and the options kept in the local store.
+     */
+    private fun bindPollData(holder: PollViewHolder, result: ContentModel) {
+        holder.pb_footer.visibility = if (result.id == null && isInternet) View.VISIBLE else View.GONE
+        holder.loadmore_errorlayout.visibility = if (result.id == null && !isInternet) View.VISIBLE else View.GONE
+        holder.pollView.visibility = if (result.id != null) View.VISIBLE else View.GONE
+        holder.loadmore_errorlayout.setOnClickListener { mCallback.retryPageLoad() }
+        if (result.id == null) return
+        ViewUtils.setText(holder.tvPollTitle, result.name ?: "")
+        ViewUtils.setText(holder.tvPollBody, result.caption ?: "")
+        ViewUtils.setText(holder.tvPollTimeline, result.dateDiffForHuman ?: "")
+        ImageUtils.loadImage(holder.ivPollImage, getImageUrl(result))
+        ViewUtils.setText(holder.tvLikesCountPost, Utils.format(result.stats?.likes?.toLong() ?: 0L))
+        ViewUtils.setText(holder.tvCommentCountPost, Utils.format(result.stats?.comments?.toLong() ?: 0L))
+        holder.rcvPollOptionList.layoutManager = LinearLayoutManager(context)
+        holder.rcvPollOptionList.adapter =
+            PollOptionListAdapter(context, SqliteDBHandler.getInstance().getPollOptionList(result.id))
+    }
+
     private fun initialisePhotoViewHolder(holder: PhotoViewHolder, content: ContentModel) {
         try {
             if (content.type == "photo") {
@@ -546,7 +572,7 @@ class ContentAdapter(
             holder.llViews.visibility = View.GONE
         }
         // Coins of null or 0 or less count as free. Only paid items check purchase state.
-        if (content.coins != null && content.coins.toInt() > 0) {
+        if (content.coins != null && content.coins!!.toInt() > 0) {
             val isUnlocked = Utils.isContentPurchasedNew(content.id)
 
             if (isUnlocked) {
@@ -560,7 +586,7 @@ class ContentAdapter(
     }
 
     private fun setPhotoContent(content: ContentModel, holder: PhotoViewHolder) {
-        if (content.coins != null && content.coins.toInt() > 0) {
+        if (content.coins != null && content.coins!!.toInt() > 0) {
             val isUnlocked = Utils.isContentPurchasedNew(content.id)
             if (isUnlocked) {
                 val purchaseData = SqliteDBHandler.getInstance().getContentPurchaseDataById(content.id)
@@ -765,7 +791,7 @@ class ContentAdapter(
     }
 
     private fun setVideosVideoContent(content: ContentModel, holder: VideoViewHolder) {
-        if (content.coins != null && content.coins.toInt() > 0) {
+        if (content.coins != null && content.coins!!.toInt() > 0) {
             val isUnlocked = Utils.isContentPurchasedNew(content.id)
 
             if (isUnlocked) {
@@ -846,9 +872,10 @@ class ContentAdapter(
     }
 
     private fun setVideosClickListener(holder: VideoViewHolder, contentObj: ContentModel, position: Int) {
-        // An empty listener makes the count text clickable, so taps on it are consumed and do
-        // nothing.
-        holder.tvLikeCount.setOnClickListener(View.OnClickListener { })
+        // The like count opens the list of who liked this content.
+        holder.tvLikeCount.setOnClickListener {
+            context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", contentObj.id))
+        }
         holder.iv_videosThumbnail.setOnClickListener {
             // The position captured at bind is passed to clickOnItem, with 1 marking video.
             clickItemPosition.clickOnItem(1, position, contentsList)
@@ -1005,12 +1032,13 @@ class ContentAdapter(
     }
 
     private fun setPhotoContentListener(holder: PhotoViewHolder, position: Int) {
-        // An empty listener makes the like count clickable, so taps on it are consumed and do
-        // nothing.
-        holder.tvTotalLikes.setOnClickListener(View.OnClickListener { })
         // The item is captured once at bind time. Like, comment, share and report then act on this
         // item even if rows shift before the tap.
         val model: ContentModel = contentsList[holder.absoluteAdapterPosition]
+        // The like count opens the list of who liked this content.
+        holder.tvTotalLikes.setOnClickListener {
+            context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", model.id))
+        }
         holder.iv_country_photo.setOnClickListener {
             // absoluteAdapterPosition is -1 once the row is no longer in the adapter, so taps on a
             // detached row are ignored. Open clicks pass 0 for photo and 1 for video to
@@ -1243,7 +1271,7 @@ class ContentAdapter(
 
                 "photo" -> {
                     val url: String?
-                    url = if ((content.coins == null) || (content.coins.toInt() == 0)) {
+                    url = if ((content.coins == null) || (content.coins!!.toInt() == 0)) {
                         val image: String?
                         image = if (content.media?.photo?.landscape?.cover != null) {
                             content.media?.photo?.landscape?.cover
@@ -1259,7 +1287,7 @@ class ContentAdapter(
 
                 "poll" -> {
                     val url: String?
-                    url = if ((content.coins == null) || (content.coins.toInt() == 0)) {
+                    url = if ((content.coins == null) || (content.coins!!.toInt() == 0)) {
                         val image: String?
                         image = if (content.media?.photo?.landscape?.cover != null) {
                             content.media?.photo?.landscape?.cover

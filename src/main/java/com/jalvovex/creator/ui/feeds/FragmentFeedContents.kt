@@ -137,7 +137,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
         }
 
         //NotificationPreviewDialog
-        if (!Appconstants.Field_Id.isNullOrEmpty() && (Appconstants.Field_Id !== "NA" || !Appconstants.Field_Id.equals(
+        if (!Appconstants.Field_Id.isNullOrEmpty() && (Appconstants.Field_Id != "NA" || !Appconstants.Field_Id.equals(
                 "NA",
                 true
             ))
@@ -346,10 +346,10 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
                         }
 
                         val paginateData = response.body()!!.data?.paginateData
-                        // The last page is detected when currentPage equals paginateData.total.
+                        // The last page is detected when currentPage reaches paginateData.last_page.
                         // Otherwise a new footer is added for the next scroll. A missing
                         // paginateData always adds a footer.
-                        if (paginateData != null && currentPage == paginateData.total) isLastPageData =
+                        if (paginateData != null && currentPage >= paginateData.last_page) isLastPageData =
                             true else adapter!!.addLoadingFooter()
                     }
                 } else {
@@ -405,7 +405,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
                         Utils.showNotLoggedInDialog(mContext)
                     }
                 } else {
-                    if (firstItem.isAlbum()) {
+                    if (firstItem.isAlbum) {
                         val intentAlbum = Intent(mContext, AlbumActivity::class.java)
                         intentAlbum.putExtra("TITLE_ALBUM", firstItem.name)
                         intentAlbum.putExtra("SLUG", firstItem.type)
@@ -444,7 +444,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
                             // The whole list and the position are passed on so video playback can
                             // move through neighbouring items.
                             val dataListContentMedia = dataList as ArrayList<ContentModel>?
-                            if (firstItem.isAlbum()) {
+                            if (firstItem.isAlbum) {
                                 val intent = Intent(mContext, AlbumActivity::class.java)
                                 intent.putExtra("TITLE_ALBUM", firstItem.name)
                                 intent.putExtra("SLUG", firstItem.type)

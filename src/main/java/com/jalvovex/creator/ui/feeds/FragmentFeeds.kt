@@ -53,7 +53,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
         fun getInstance() = FragmentFeeds()
     }
     override fun retryPageLoad() {
-
+        getTagsApi()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -237,7 +237,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
         }
         if (sorters.isNotEmpty()) {
             feedsAdapter.addAll(sorters)
-            feedsAdapter.setScreenName(screenName)
+            feedsAdapter.screenName = screenName
         }
     }
 
@@ -279,11 +279,10 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
     private fun addScrollListener() {
         binding.recyclerDashboard.addOnScrollListener(object :
             PaginationScrollListener(linearLayoutManager) {
-            // Marks a load as in progress. isLoading stays true until the next successful HTTP
-            // response clears isApiLoading in getTagsApi.
+            // The collection call has no pages: the first response already held the whole feed,
+            // so reaching its end only marks the last page.
             override fun loadMoreItems() {
-                isApiLoading = true
-                currentPage += 1
+                isLastPageData = true
             }
 
             override fun getTotalPageCount(): Int {

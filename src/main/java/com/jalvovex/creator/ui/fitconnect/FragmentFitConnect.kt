@@ -101,7 +101,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
 
     private fun setAdapter() {
         // --- BANNER CAROUSEL SETUP ---
-        bannerAdapter = BannerAdapter(bannersList) { _, _ -> }
+        bannerAdapter = BannerAdapter(bannersList) { pos, model -> onBannerClick(pos, model) }
         binding.viewPagerFitConnectBanner.adapter = bannerAdapter
         // Links the indicator tabs to the banner pager so they follow page changes. The tab
         // configuration lambda is empty.
@@ -209,7 +209,11 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
 
     private fun onBannerClick(pos: Int, model: Meta) {
         if (SingletonUserInfo.getInstance().isUserLoggedIn) {
-            model.slug?.lowercase()
+            // A banner with a slug opens that section; one without opens its content by id.
+            when {
+                !model.slug.isNullOrEmpty() -> onItemClick(pos, model)
+                model.id != null -> callDetailApi(model)
+            }
         } else {
             Utils.AlertDialogTwoButton(
                 requireContext()

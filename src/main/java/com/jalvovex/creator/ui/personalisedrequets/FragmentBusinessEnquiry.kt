@@ -82,7 +82,7 @@ class FragmentBusinessEnquiry : Fragment() {
             val countryList = Utils.getCountryList(requireContext())
             if (countryList.isNotEmpty()) CountryCustomDialog(
                 requireContext(), countryList
-            ) { v: View?, _: Int, data: Any? ->
+            ) { _: Int, _: Int, data: Any? ->
                 val values = data as Array<String>
                 val code = "+" + values[1]
                 binding.tvPhoneCode.setText(code)

@@ -25,9 +25,11 @@ import com.jalvovex.creator.activity.RequestGreetingActivity
 import com.jalvovex.creator.activity.VideoGreetingListActivity
 import com.jalvovex.creator.activity.WaitlistActivity
 import com.jalvovex.creator.adapter.PublicCelebyteListAdapter
+import com.jalvovex.creator.commonclasses.PPSharedPreference
 import com.jalvovex.creator.commonclasses.SingletonUserInfo
 import com.jalvovex.creator.interfaces.ClickItemPosition
 import com.jalvovex.creator.interfaces.PaginationAdapterCallback
+import com.jalvovex.creator.models.GreetingsList
 import com.jalvovex.creator.models.GreetingsQuota
 import com.jalvovex.creator.retrofit.ApiClient
 import com.jalvovex.creator.retrofit.RestCallBack
@@ -124,6 +126,34 @@ class FragmentCelebyte : Fragment(), View.OnClickListener {
         rvFansVideos.setHasFixedSize(true)
         rvFansVideos.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = PublicCelebyteListAdapter(requireContext(), PaginationAdapterCallback {}, ClickItemPosition { _, _, _ -> })
+        rvFansVideos.adapter = adapter
+        loadPublicGreetings()
+    }
+
+    /**
+     * The carousel shows the first page of public greetings; "View all" pages through the rest.
+     * With none, or on a failure, the no-videos text shows instead.
+     */
+    private fun loadPublicGreetings() {
+        ApiClient.get().getPublicGreetingsList("YOUR_AUTH_TOKEN", "android", "1.1.0", 1)
+            .enqueue(object : RestCallBack<GreetingsList?>() {
+                override fun onResponseSuccess(response: Response<GreetingsList?>) {
+                    val list = response.body()?.data?.list
+                    if (!list.isNullOrEmpty()) {
+                        adapter.add(list)
+                        rvFansVideos.visibility = View.VISIBLE
+                        tvNoFanVideos.visibility = View.GONE
+                    } else {
+                        rvFansVideos.visibility = View.GONE
+                        tvNoFanVideos.visibility = View.VISIBLE
+                    }
+                }
+
+                override fun onResponseFailure(errorCode: Int, msg: String) {
+                    rvFansVideos.visibility = View.GONE
+                    tvNoFanVideos.visibility = View.VISIBLE
+                }
+            })
     }
 
     private fun setListeners() {
@@ -186,8 +216,17 @@ class FragmentCelebyte : Fragment(), View.OnClickListener {
                 Utils.showNotLoggedInDialog(getActivity())
             }
         } else if (v === ll_request_btn) {
+            // Once the greeting terms are accepted the quota decides between the waitlist and the
+            // request form; before that the greeting options (price and terms) come first.
             if (SingletonUserInfo.getInstance().isUserLoggedIn()) {
-                RequestGreetingActivity.launch(requireActivity())
+                if (PPSharedPreference.getInstance().shoutTermsAccepted()) {
+                    callGreetingsQuotaApi()
+                } else {
+                    requireActivity().supportFragmentManager.beginTransaction()
+                        .add(android.R.id.content, GreetingOptionsFragment.getInstance())
+                        .addToBackStack(null)
+                        .commit()
+                }
             } else {
                 Utils.showNotLoggedInDialog(getActivity())
             }

@@ -134,6 +134,8 @@ class GreetingOptionsFragment : Fragment() {
         // Checks run in order: terms accepted, then a coin amount shown, and only then the quota
         // request.
         if(binding.cbTermsConditions.isChecked){
+            // Accepted once, the terms let the greetings tab go straight to the quota next time.
+            PPSharedPreference.getInstance().setShoutTermsAccepted(true)
             if(binding.tvCoinsAmount.text.toString().isNotBlank()){
                 callGreetingsQuotaApi()
             }else{

@@ -227,11 +227,11 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
                     Appconstants.DeepLink = ""
                     Appconstants.Field_Id = "NA"
                     if (response.body() != null && response.body()!!.statusCode != null && response.body()!!.statusCode == 200) {
-                        if (response.body()!!.data != null && response.body()!!.data.content != null) {
+                        if (response.body()!!.data != null && response.body()!!.data!!.content != null) {
                             // contentPurchaseResponse is this fragment, so purchase results from
                             // the dialog come back to contentPurchaseResponse below.
                             NotificationPreviewDialog(
-                                context!!, response.body()!!.data.content,
+                                context!!, response.body()!!.data!!.content!!,
                                 contentPurchaseResponse
                             ).show()
                         } else {
@@ -312,9 +312,9 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
 
                         // A missing paginateData counts as a single page, which marks the list as
                         // the last page below.
-                        lastPageIndex = response.body()!!.data.paginateData?.last_page ?: 1
+                        lastPageIndex = response.body()!!.data!!.paginateData?.last_page ?: 1
 
-                        if (response.body()!!.data.contentList != null && !response.body()!!.data.contentList.isEmpty()) {
+                        if (response.body()!!.data!!.contentList != null && !response.body()!!.data!!.contentList.isEmpty()) {
                             binding.swipeRefreshLayout.isRefreshing = false
                             // The list is cleared only when something is shown, and isLastPage is
                             // reset so paging can resume after a refresh.
@@ -328,7 +328,7 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
                             // arrived, so an empty response leaves the cache intact.
                             SqliteDBHandler.getInstance().deleteDataByBucketCode(SLUG)
 
-                            for (m in response.body()!!.data.contentList) {
+                            for (m in response.body()!!.data!!.contentList) {
                             }
 
                             if (photosAdapter!!.getItemCount()  > 0) {
@@ -340,7 +340,7 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
                             // For example, last_page 3 with currentPage 1 adds the loading footer.
                             // A last_page of 1, or none, sets isLastPage and stops the scroll
                             // listener.
-                            if (currentPage < response.body()!!.data.paginateData?.last_page ?: 1) {
+                            if (currentPage < response.body()!!.data!!.paginateData?.last_page ?: 1) {
                                 photosAdapter!!.addLoadingFooter()
                             } else {
                                 isLastPage = true
