@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.R;
@@ -13,8 +12,7 @@ import com.jalvovex.creator.databinding.ItemSuggestionBinding;
 
 /**
  * The row of ready-made comments (R.array.comment_suggestions) under a comments list. Tapping one
- * hands its text to the listener, which posts it. The row lays itself out horizontally when its
- * RecyclerView has no layout manager of its own.
+ * hands its text to the listener, which posts it.
  */
 public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.ViewHolder> {
 
@@ -28,14 +26,6 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
     public SuggestionsAdapter(Context context, OnSuggestionClicked listener) {
         this.suggestions = context.getResources().getStringArray(R.array.comment_suggestions);
         this.listener = listener;
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (recyclerView.getLayoutManager() == null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
-        }
     }
 
     @NonNull
