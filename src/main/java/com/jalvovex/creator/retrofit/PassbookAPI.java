@@ -2,11 +2,13 @@ package com.jalvovex.creator.retrofit;
 
 import com.jalvovex.creator.models.contentPurchase.PurchaseResponseNew;
 import com.jalvovex.creator.models.gifts.CustomerSendResponseNew;
+import com.jalvovex.creator.models.RequestPrivateCallModel;
 import com.jalvovex.creator.models.ledger.Ledger;
 import com.jalvovex.creator.ui.billing.CoinPackagesResponse;
 import com.jalvovex.creator.ui.billing.CoinPurchaseRequest;
 import com.jalvovex.creator.ui.billing.OrderResponse;
 import com.jalvovex.creator.ui.chat.DLSendMessageResponse;
+import com.jalvovex.creator.ui.home.ReportResponse;
 import com.jalvovex.creator.videocall.model.VideoCallJoinResponse;
 import com.jalvovex.creator.videocall.model.VideoCallListResponse;
 
@@ -114,4 +116,31 @@ public interface PassbookAPI {
     Call<VideoCallJoinResponse> customerJoinedVc(@Header("Authorization") String authorization,
                                                  @Header("v") String version,
                                                  @QueryMap HashMap<String, String> params);
+
+    /**
+     * Books a private video call and pays its coins. Fields: artist_id, date (yyyy-MM-dd), time
+     * (a slot from getVideoCallSlots), duration (minutes, from the rate card), coins, message,
+     * platform, v. The answer's data.passbook_id is the order id.
+     */
+    @FormUrlEncoded
+    @POST("passbook/videocall/request")
+    Call<RequestPrivateCallModel> requestPrivateVideoCall(@Header("Authorization") String authorization,
+                                                          @FieldMap HashMap<String, String> params);
+
+    /**
+     * Moves a booked call to another slot. Fields: video_id, date (yyyy-MM-dd), time, duration,
+     * platform, v.
+     */
+    @FormUrlEncoded
+    @POST("passbook/videocall/reschedule")
+    Call<ReportResponse> rescheduleVideoCall(@Header("Authorization") String authorization,
+                                             @FieldMap HashMap<String, String> params);
+
+    /**
+     * Accepts the new slot the creator gave a booked call. Fields: video_id, platform, v.
+     */
+    @FormUrlEncoded
+    @POST("passbook/videocall/reschedule/accept")
+    Call<ReportResponse> acceptVideoCallReschedule(@Header("Authorization") String authorization,
+                                                   @FieldMap HashMap<String, String> params);
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -49,7 +50,7 @@ class AdapterVcRequestItem(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val videoCallObj = getItem(holder.adapterPosition)
+        val videoCallObj = if (holder is VcRequestViewHolder) itemAt(holder.adapterPosition) else null
 
         // Placeholders from the paged list come back as null, so a request row with no item is
         // left as it was rather than bound.
@@ -71,6 +72,38 @@ class AdapterVcRequestItem(
     }
 
     fun updateNoInternet(isInternet: Boolean) {
+    }
+
+    /**
+     * Today's calls (from add) come first, then the paged requests, then the footer row while
+     * one is needed.
+     */
+    private val todayList = ArrayList<VideoCallListItem>()
+
+    override fun getItemCount(): Int {
+        return todayList.size + super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
+    private fun itemAt(position: Int): VideoCallListItem? {
+        return if (position < todayList.size) todayList[position] else getItem(position - todayList.size)
+    }
+
+    /**
+     * The paged list reports its changes at positions that leave today's calls out, so while
+     * those are shown every row is redrawn instead.
+     */
+    override fun onCurrentListChanged(previousList: PagedList<VideoCallListItem?>?, currentList: PagedList<VideoCallListItem?>?) {
+        currentList?.addWeakCallback(null, pagedListCallback)
+        if (todayList.isNotEmpty()) notifyDataSetChanged()
+    }
+
+    private val pagedListCallback = object : PagedList.Callback() {
+        override fun onChanged(position: Int, count: Int) = redrawIfOffset()
+        override fun onInserted(position: Int, count: Int) = redrawIfOffset()
+        override fun onRemoved(position: Int, count: Int) = redrawIfOffset()
+        private fun redrawIfOffset() {
+            if (todayList.isNotEmpty()) notifyDataSetChanged()
+        }
     }
 
     private var serverTimeIst: String = ""
@@ -111,9 +144,9 @@ class AdapterVcRequestItem(
         val hasExtraRow = hasExtraRow()
         if (hadExtraRow != hasExtraRow) {
             if (hadExtraRow) {
-                notifyItemRemoved(super.getItemCount())
+                notifyItemRemoved(todayList.size + super.getItemCount())
             } else {
-                notifyItemInserted(super.getItemCount())
+                notifyItemInserted(todayList.size + super.getItemCount())
             }
         } else if (hasExtraRow && previousState !== newNetworkState) {
             notifyItemChanged(itemCount - 1)
@@ -380,7 +413,7 @@ class AdapterVcRequestItem(
                     )
                 )
                 vcRequestViewHolder.tvRescheduleCall.text = "Reschedule"
-                vcRequestViewHolder.tvRescheduleCall.visibility = View.INVISIBLE
+                vcRequestViewHolder.tvRescheduleCall.visibility = View.VISIBLE
                 // This depends on the visibilities set earlier in this bind. The acceptance text
                 // shows unless both Join and Accept are visible.
                 if (vcRequestViewHolder.tvJoinNow.visibility != View.VISIBLE || vcRequestViewHolder.tvAccept.visibility != View.VISIBLE) {
@@ -479,6 +512,12 @@ class AdapterVcRequestItem(
             }
         }
         vcRequestViewHolder.tvRescheduleCall.setOnClickListener {
+            // Only an accepted call can be moved; the chip of the other states is a label.
+            if (videoCallObj.status == ACCEPTED && !Utils.isDoubleClick()) {
+                clickItemPosition.clickOnItem(
+                    0, vcRequestViewHolder.adapterPosition, videoCallObj, "reschedule_vc"
+                )
+            }
         }
         vcRequestViewHolder.ivHelp.setOnClickListener {
             if (!Utils.isDoubleClick()) {
@@ -490,7 +529,8 @@ class AdapterVcRequestItem(
     }
 
     fun add(list: List<VideoCallListItem>) {
-
+        todayList.addAll(list)
+        notifyDataSetChanged()
     }
 
     /**
@@ -503,7 +543,8 @@ class AdapterVcRequestItem(
     }
 
     fun clear() {
-
+        todayList.clear()
+        notifyDataSetChanged()
     }
 
     class VcRequestViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

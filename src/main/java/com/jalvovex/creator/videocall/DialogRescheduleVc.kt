@@ -83,8 +83,8 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
                     ContextCompat.getColor(mContext, R.color.black)
                 )
             )
-            tvTitle.visibility
-        } else tvTitle.visibility
+            tvTitle.visibility = View.VISIBLE
+        } else tvTitle.visibility = View.GONE
         // Confirm starts disabled because no time has been picked yet.
         tvConfirm.isClickable = false
         tvConfirm.setBackgroundResource(R.drawable.bg_greytext_solid_corner_8dp)
@@ -132,7 +132,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
     }
 
     private fun getSlots() {
-        pbAvailableSlots.visibility
+        pbAvailableSlots.visibility = View.VISIBLE
         getSlotsMap["artist_id"] = "YOUR_ARTIST_ID"
         // A missing duration is sent as an empty string rather than omitting the key.
         getSlotsMap["duration"] = bucketInnerContent.duration ?: ""
@@ -143,7 +143,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
             getSlotsMap,
         ).enqueue(object : RestCallBack<VideoCallSlotsResponse>() {
             override fun onResponseSuccess(response: Response<VideoCallSlotsResponse>?) {
-                pbAvailableSlots.visibility
+                pbAvailableSlots.visibility = View.GONE
                 slotArray.clear()
                 // A new slot list makes any earlier time choice stale, so "time" is dropped and
                 // Confirm stays unusable until a slot from this list is picked.
@@ -183,7 +183,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
                 rv_slots.visibility = View.GONE
                 tvNotTimeSlotAvail.visibility = View.VISIBLE
                 tvNotTimeSlotAvail.text = msg
-                pbAvailableSlots.visibility
+                pbAvailableSlots.visibility = View.GONE
                 Utils.showCustomToast(mContext, msg)
             }
         })

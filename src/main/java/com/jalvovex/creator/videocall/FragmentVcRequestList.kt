@@ -80,7 +80,7 @@ class FragmentVcRequestList : Fragment(), ClickOnItemPosition {
     private fun reloadList() {
         // The view model only exists once the view has been created
         if (::vcRequestVm.isInitialized) {
-            (vcRequestVm.getVcRequestDataFactory().getVcRequestSource().value)?.invalidate()
+            (vcRequestVm.getVcRequestDataFactory().vcRequestSource.value)?.invalidate()
             vcRequestVm.getTodayVcList()
         }
     }

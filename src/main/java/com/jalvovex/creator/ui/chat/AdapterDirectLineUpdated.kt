@@ -1108,7 +1108,8 @@ class AdapterDirectLineUpdated(
      * The start index is computed after addAll. For example, adding 5 items to 10 gives a size of
      * 15, a start of 15 - 5 = 10 and a count of 5. An empty list notifies a range of 0.
      */
-    fun addSublist(list: List<MessageItem>) {
+    fun addSublist(list: List<MessageItem>?) {
+        if (list == null) return
         messageList.addAll(list)
         notifyItemRangeInserted(messageList.size - list.size, list.size)
     }

@@ -104,10 +104,13 @@ class DLPhotosHandler(
                         it.onComplete()
                     }.subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             dismissProgress()
                             showPreview(pic)
-                        }
+                        }, { error ->
+                            dismissProgress()
+                            Toast.makeText(fragment.context, error.message, Toast.LENGTH_LONG).show()
+                        })
                 } catch (throwable: Throwable) {
                     dismissProgress()
                     Toast.makeText(fragment.context, throwable.message, Toast.LENGTH_LONG).show()
@@ -137,7 +140,10 @@ class DLPhotosHandler(
         }
 
         // highest limit = 1024 kb / 1 mb
-        if (bos.toByteArray().size / 1024 > 1024) onComplete.onError(Exception("Image size too high, kindly select a smaller image"))
+        if (bos.toByteArray().size / 1024 > 1024) {
+            onComplete.onError(Exception("Image size too high, kindly select a smaller image"))
+            return bitmap
+        }
 
         // load imageFile with image
         imageFile = getImageFile()
@@ -218,7 +224,17 @@ class DLPhotosHandler(
             ).enqueue(object : RestCallBack<DLSendMessageResponse>() {
                 override fun onResponseSuccess(response: Response<DLSendMessageResponse>) {
                     Log.d(TAG, "onResponseSuccess")
-
+                    val body = response.body()
+                    val sent = body?.data?.chat_message
+                    if (body == null || body.error || sent == null) {
+                        fragment.postingFailed(body?.error_messages?.firstOrNull()
+                            ?: fragment.getString(R.string.str_something_went_wrong), DirectLineConstants.photoFromCustomer)
+                    } else {
+                        // The sent photo is shown as the user's own photo message.
+                        fragment.postingSuccessful(MessageItem(body = sent.picture ?: sent.message,
+                            entity_type = "photo", user_id = SingletonUserInfo.getInstance().userDetails?.id,
+                            created_at = body.data?.date), null, DirectLineConstants.photoFromCustomer)
+                    }
                 }
 
                 override fun onResponseFailure(errorCode: Int, msg: String) {

@@ -1,7 +1,7 @@
 package com.jalvovex.creator.ui.chat
 
 object DirectLineConstants {
-    private const val isOnline = 0
+    const val isOnline = 0
     val KEY_IS_ONLINE = "is_online"
     val noInternetView = 1
     val messageFromArtist = 2
@@ -34,7 +34,7 @@ object DirectLineConstants {
     const val scheduled = 28
 
     /**
-     * Always returns 0, the private constant; KEY_IS_ONLINE is a separate string key.
+     * Always returns 0, the isOnline constant; KEY_IS_ONLINE is a separate string key.
      */
     fun isOnline() = isOnline
 }

@@ -31,6 +31,7 @@ import com.amplifyframework.api.graphql.GraphQLRequest
 import com.amplifyframework.api.graphql.SimpleGraphQLRequest
 import com.amplifyframework.core.Amplify
 import com.jalvovex.creator.R
+import com.jalvovex.creator.activity.ExoplayerView
 import com.jalvovex.creator.commonclasses.PPSharedPreference
 import com.jalvovex.creator.commonclasses.SingletonUserInfo
 import com.jalvovex.creator.databinding.FragmentDirectlineNewBinding
@@ -236,6 +237,9 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
 
         binding.ivCloseTags.setOnClickListener { binding.llPredefTags.visibility = View.GONE }
 
+        binding.ivAttachment.visibility = if (sendingPhotosEnabled) View.VISIBLE else View.GONE
+        binding.ivAttachment.setOnClickListener { dlPhotosHandler.showPhotoSelector() }
+
         binding.layoutNoInternet.btnErrorRetry.setOnClickListener { callApi() }
 
         binding.ivStickers.setOnClickListener {
@@ -389,6 +393,7 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                 binding.layoutNoInternet.layoutNoInternet.visibility = View.GONE
                 binding.mainView.visibility = View.VISIBLE
                 addWelcomeMessages()
+                if (roomId.isNullOrEmpty()) roomId = PPSharedPreference.getInstance().sharedPreferences.getString("room_id", "")
                 if (!roomId.isNullOrEmpty()) {
                     loadRoomData(roomId.toString())
                 } else {
@@ -693,15 +698,10 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                 // The local wallet is debited only after the server returns the created message.
                 SingletonUserInfo.getInstance()?.deductWalletBalance(coinsPerMessage.toString())
                 FbAppEventsLogger.coinsSpent(EventConstant.DIRECT_LINE, EventConstant.MESSAGE, coinsPerMessage.toString())
-                // For the user's first message the returned item is not inserted here; only the
-                // flag is cleared. Later sends are inserted at index 0, the bottom of the reversed
-                // list.
-                if (!isFirstMsgByUser) {
-                    adapterDirectLine.add(0, response)
-                    binding.rcvChats.scrollToPosition(0)
-                } else {
-                    isFirstMsgByUser = false
-                }
+                // The sent item is inserted at index 0, the bottom of the reversed list, unless
+                // the subscription has already brought it.
+                showMessage(this, response)
+                isFirstMsgByUser = false
                 binding.edtMessage.setText("")
                 Utils.sendEventGA(screenName, "Post Direct Line Message", "success")
             } else if (msgType == DirectLineConstants.stickerFromCustomer) { // CASE -> Sticker Sent
@@ -709,28 +709,24 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                 // is deducted.
                 SingletonUserInfo.getInstance()?.deductWalletBalance(sticker!!.coins.toString())
                 FbAppEventsLogger.coinsSpent(EventConstant.DIRECT_LINE, EventConstant.GIFT, sticker!!.coins.toString())
-                if (!isFirstMsgByUser) {
-                    adapterDirectLine.add(0, response)
-                    binding.rcvChats.scrollToPosition(0)
-                } else {
-                    isFirstMsgByUser = false
-                }
+                showMessage(this, response)
+                isFirstMsgByUser = false
                 Utils.sendEventGA(screenName, "Post Direct Line Sticker", "success")
             }else if (msgType == DirectLineConstants.photoFromCustomer) { // CASE -> Photo Sent
                 SingletonUserInfo.getInstance()?.deductWalletBalance(coinsPerMessage.toString())
                 FbAppEventsLogger.coinsSpent(EventConstant.DIRECT_LINE, EventConstant.CREATOR_PHOTO, coinsPerMessage.toString())
-                if (!isFirstMsgByUser) {
-                    adapterDirectLine.add(0, response)
-                    binding.rcvChats.scrollToPosition(0)
-                } else {
-                    isFirstMsgByUser = false
-                }
+                showMessage(this, response)
+                isFirstMsgByUser = false
                 Utils.sendEventGA(screenName, "Post Direct Line Photo", "success")
             } else if (msgType == DirectLineConstants.audioCallRequestedCustomer) { // CASE -> Audio Call Message
                 if (isFirstMsgByUser) { isFirstMsgByUser = false }
+                showMessage(this, response)
+                startCountdownTimer(response.id.toString(), "audio")
                 Utils.sendEventGA(screenName, "Initiated Audio Call From Customer", "success")
             } else if (msgType == DirectLineConstants.videoCallRequestedCustomer) { // CASE -> Video Call Message
                 if (isFirstMsgByUser) { isFirstMsgByUser = false }
+                showMessage(this, response)
+                startCountdownTimer(response.id.toString(), "video")
                 Utils.sendEventGA(screenName, "Initiated Video Call From Customer", "success")
             }
             binding.layoutWelcome.visibility = View.GONE
@@ -924,12 +920,14 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
     }
 
     internal fun openVideoUrl(url: String) {
-        // The extension is everything from the last "." onward, so "clip.mp4" gives ".mp4" and
-        // nothing is shown. The url must contain a "." or substring(-1) throws. The match is
-        // case-sensitive, so ".JPG" is ignored.
+        // The extension is everything from the last "." onward: ".jpg", ".png" and ".jpeg" are
+        // shown as images, anything else (such as "clip.mp4") is played. The url must contain a "."
+        // or substring(-1) throws. The match is case-sensitive, so ".JPG" is played.
         val imageTypeString = url.substring(url.lastIndexOf("."))
         if (imageTypeString==".jpg" || imageTypeString==".png" || imageTypeString==".jpeg") {
             Utils.showDialogFullImage(mContext as Activity, url)
+        } else {
+            startActivity(Intent(mContext, ExoplayerView::class.java).putExtra("VIDEO_URL", url).putExtra("VIDEO_NAME", "Direct Line"))
         }
     }
 

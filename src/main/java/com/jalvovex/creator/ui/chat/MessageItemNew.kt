@@ -20,7 +20,7 @@ data class MessageItemNew (
     var avatar: String? = null,
     var created_at: String? = null,
     var coins: String? = "0",
-    var id: String? = "",
+    @get:JvmName("getMessageId") @set:JvmName("setMessageId") var id: String? = "",
 
 
 ) : Parcelable, Model {
@@ -74,6 +74,11 @@ data class MessageItemNew (
         dest.writeString(coins)
         dest.writeString(id)
     }
+
+    /**
+     * Amplify's model id; a message without one gives "".
+     */
+    override fun getId(): String = id ?: ""
 
     companion object CREATOR : Parcelable.Creator<MessageItemNew> {
         override fun createFromParcel(parcel: Parcel): MessageItemNew {
