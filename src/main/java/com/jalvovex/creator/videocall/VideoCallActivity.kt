@@ -212,8 +212,6 @@ class VideoCallActivity : AppCompatActivity() {
             binding.localView.addView(localSurface)
             engine.setupLocalVideo(VideoCanvas(localSurface, VideoCanvas.RENDER_MODE_HIDDEN, 0))
             engine.startPreview()
-        } else {
-            engine.disableVideo()
         }
         AgoraVoiceCallManager(this).setSpeakerMode(isSpeakerOn)
         val options = ChannelMediaOptions().apply {
