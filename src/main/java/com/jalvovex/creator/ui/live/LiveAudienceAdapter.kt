@@ -61,6 +61,7 @@ class LiveAudienceAdapter(var mContext: Context,
             audienceList.sortByDescending { it[USERLEVELNUM] }
         }
         val distinctUrls = audienceList.distinctBy { it[PROFILEPIC].toString() }
+        audienceList = distinctUrls.toMutableList()
         if (audienceList.size >= 3) {
             // Only the top three are kept after sorting, so a newly added low-level entry can be
             // dropped at once.

@@ -477,8 +477,8 @@ class LiveViewModel : ViewModel() {
      * Null or empty falls back to grey "#9F9F9F". A value without a leading "#" gets one, so
      * "FFAA00" becomes "#FFAA00". A value already starting with "#" is returned unchanged.
      */
-    fun getLevelColor(vipColor: String?): String? {
-        var mColor=vipColor
+    fun getLevelColor(vipColor: String?): String {
+        var mColor: String = vipColor ?: ""
         if(vipColor.isNullOrEmpty()){
             return "#9F9F9F"
         }else{
