@@ -78,7 +78,7 @@ import com.jalvovex.creator.livestreaming.model.AGEventHandler;
 import com.jalvovex.creator.livestreaming.model.ConstantApp;
 import com.jalvovex.creator.livestreaming.model.WorkerThread;
 import com.jalvovex.creator.livestreaming.rtm.ChatManager;
-import com.jalvovex.creator.livestreaming.rtm.utils.GetIpAddressOfNetwork;
+import com.jalvovex.creator.utils.GetIpAddressOfNetwork;
 import com.jalvovex.creator.livestreaming.rtm.utils.RTMUtils;
 import com.jalvovex.creator.livestreaming.ui.LiveVideoContainer;
 import com.jalvovex.creator.models.GridItemsCopy;
