@@ -5,16 +5,18 @@ import android.content.Context
 import android.media.AudioManager
 
 /**
- * Audio route of an Agora call in an activity. The call's engine sends its audio through the
- * device's communication stream, so the route is switched there, as the engine's own speakerphone
- * switch does.
+ * Routes the voice of a call (Agora plays it on the voice-call stream) to the loudspeaker or back
+ * to the earpiece. It holds no call state, so a new one may be made for every toggle.
  */
 class AgoraVoiceCallManager(private val activity: Activity) {
 
-    /** true: the loudspeaker; false: the earpiece (or a headset when one is plugged in). */
-    fun setSpeakerMode(on: Boolean) {
-        val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    private val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    fun setSpeakerMode(speakerOn: Boolean) {
+        // Speaker routing applies to the communication mode the call audio runs in, and the
+        // volume keys then act on the call's stream.
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
-        audioManager.isSpeakerphoneOn = on
+        audioManager.isSpeakerphoneOn = speakerOn
+        activity.volumeControlStream = AudioManager.STREAM_VOICE_CALL
     }
 }
