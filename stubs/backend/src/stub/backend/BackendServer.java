@@ -134,6 +134,7 @@ public final class BackendServer {
     /** The artist goes live (true) or ends the live (false). */
     public synchronized void setBroadcasting(String liveId, boolean on) {
         store.live(liveId).broadcasting = on;
+        if (on) store.live(liveId).onAirAt = J.now();
     }
 
     /** The artist answers a video-call request: accepted, rejected, completed. */

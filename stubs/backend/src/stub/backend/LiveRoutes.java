@@ -25,6 +25,7 @@ final class LiveRoutes {
         r.on("GET", "catalogue/lives/v2/upcoming/{artist_id}", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Live l : st.lives.values()) if (!"completed".equals(v.liveStatus(l))) list.add(v.live(l, c.account));
+            list.sort(java.util.Comparator.comparing(l -> !"ongoing".equals(l.get("live_status")))); // on air first
             return J.o("data", J.o("list", list, "paginate", J.o("last_page", 1, "total", list.size()),
                     "server_time", J.o("ist", J.nowText())), "message", "Upcoming lives", "error", false, "error_messages", List.of());
         });
@@ -91,7 +92,8 @@ final class LiveRoutes {
             Store.VideoCall call = st.videoCalls.get(channel);
             if (live != null) {
                 if (live.blocked.contains(a.id)) throw new Reply(403, "You have been blocked from this live.");
-                if (J.l(live.seed, "coins", 0) > 0 && !a.purchasedLives.contains(live.id)) throw new Reply(403, "Please buy a ticket for this live.");
+                // Keys come before the ticket (the app asks for them, then offers an unbought live
+                // for sale); addcustomer refuses a paid live without one.
                 channel = live.channel;
             } else if (call != null) {
                 if (!call.customerId.equals(a.id)) throw Reply.notFound("Video call");
@@ -100,7 +102,7 @@ final class LiveRoutes {
                 throw Reply.notFound("Channel");
             }
             Map<String, Object> config = v.agoraConfig(channel, a, "rtc-" + st.newToken(), "rtm-" + st.newToken());
-            if (live != null) config.put("live_start_at", J.time(live.startAt));
+            if (live != null) config.put("live_start_at", J.time(live.broadcasting && live.onAirAt != null ? live.onAirAt : live.startAt));
             return J.o("data", config, "message", "Keys", "error", false, "error_messages", List.of(), "status_code", 200);
         });
 

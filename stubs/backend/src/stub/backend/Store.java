@@ -62,14 +62,14 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("wardrobe")) put(wardrobe, e);
         for (JsonElement e : seed.getAsJsonArray("coin_packages")) put(packages, e);
         for (JsonElement e : seed.getAsJsonArray("personalised")) put(personalised, e);
-        int channel = 0;
         for (JsonElement e : seed.getAsJsonArray("lives")) {
             JsonObject o = e.getAsJsonObject();
             Live live = new Live();
             live.id = J.s(o, "id");
             live.seed = o;
             live.startAt = J.now().plusMinutes(J.l(o, "starts_in_minutes", 60)).withSecond(0);
-            live.channel = "live_" + live.id + "_" + (++channel);
+            // The app asks for keys with the live id as the channel and joins the RTC channel by it.
+            live.channel = live.id;
             lives.put(live.id, live);
         }
         for (JsonElement e : seed.getAsJsonArray("fans")) {
@@ -356,6 +356,8 @@ final class Store {
         java.time.LocalDateTime startAt;
         String channel;
         boolean broadcasting;
+        /** When the artist last went on air. */
+        java.time.LocalDateTime onAirAt;
         final Set<String> viewers = new LinkedHashSet<>();
         final Set<String> blocked = new LinkedHashSet<>();
         final List<Map<String, Object>> coHostRequests = new ArrayList<>();

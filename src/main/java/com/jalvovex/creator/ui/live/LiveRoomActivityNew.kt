@@ -161,6 +161,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
     lateinit var binding: ActivityMultihostBinding
     lateinit var commentAdapter: LiveCommentAdapter
     private var isKeyBoardOpen = false
+    private var lastHeightDiff = -1
     private var commentVisibleState = false
     /**
      * Handler() with no argument binds to the Looper of the thread that builds the activity, so
@@ -907,9 +908,13 @@ class LiveRoomActivityNew : AppCompatActivity() {
             }
 
             // Rebinding and scrolling on each pass keeps the newest comment in view after the
-            // visible height changes.
-            commentAdapter?.notifyDataSetChanged()
-            scrollToBottom()
+            // visible height changes. Only then: the rebinding lays out again, which would call
+            // this listener again, frame after frame.
+            if (heightDiff != lastHeightDiff) {
+                lastHeightDiff = heightDiff
+                commentAdapter?.notifyDataSetChanged()
+                scrollToBottom()
+            }
         }
 
         binding.liveParent.setOnTouchListener { v, event ->
