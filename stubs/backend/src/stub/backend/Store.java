@@ -207,7 +207,8 @@ final class Store {
     }
 
     Ledger credit(Account a, long coins, String entity, String entityId, String name, String description) {
-        Ledger l = entry(a, entity, entityId, name, description, "added", coins);
+        // bought coins are "added"; coins given (rewards, conversion) are "received"
+        Ledger l = entry(a, entity, entityId, name, description, "packages".equals(entity) ? "added" : "received", coins);
         a.coins += coins;
         l.after = a.coins;
         return l;

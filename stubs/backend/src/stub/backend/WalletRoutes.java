@@ -61,7 +61,13 @@ final class WalletRoutes {
                     "message", coins + " coins added to your wallet", "error", false, "status_code", 200);
         });
 
-        r.on("GET", "passbook/ledger", c -> ledgerPage(srv, c.user().ledger, c.intParam("page", 1)));
+        // type: "all" (or none), or a txn_type ("added", "received", "paid") the entries must have
+        r.on("GET", "passbook/ledger", c -> {
+            String type = c.param("type", "all");
+            List<Store.Ledger> entries = new ArrayList<>();
+            for (Store.Ledger l : c.user().ledger) if ("all".equalsIgnoreCase(type) || type.equals(l.txnType)) entries.add(l);
+            return ledgerPage(srv, entries, c.intParam("page", 1));
+        });
 
         r.on("GET", "passbook/personalised/requests", c -> ledgerPage(srv, c.user().personalisedRequests, c.intParam("page", 1)));
 
