@@ -3,11 +3,15 @@ package com.jalvovex.creator.billing;
 import static com.jalvovex.creator.billing.Wallet.await;
 import static com.jalvovex.creator.billing.Wallet.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.R;
@@ -18,7 +22,10 @@ import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.auth.User;
 import com.jalvovex.creator.ui.billing.ActivityPurchaseCoinsGBillingLib;
+import com.jalvovex.creator.ui.billing.LowWalletBalanceDialog;
+import com.jalvovex.creator.ui.billing.NearestCoinPackageDialog;
 import com.jalvovex.creator.utils.SqliteDBHandler;
+import com.jalvovex.creator.utilskt.AppUtils;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -33,7 +40,7 @@ import java.util.List;
 
 import stub.backend.BackendServer;
 
-/** Job 28 with a Play store that takes the user's money (PaidPlayStore, test side only). */
+/** Jobs 28 and 30 with a Play store that takes the user's money (PaidPlayStore, test side only). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.android.billingclient.api", shadows = PaidPlayStore.class)
 public class PaidCoinPurchaseTest {
@@ -94,5 +101,25 @@ public class PaidCoinPurchaseTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(await(() -> pending().isEmpty(), 10_000));
         assertEquals(500, server.balance(fan.getId()));
+    }
+
+    @Test
+    public void aPackageBoughtFromTheSheetLetsThePayDialogPay() throws Exception {
+        User fan = Wallet.signIn(server, "9000023001");
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fm = screen.getSupportFragmentManager();
+        AppUtils.showPayNowDialog(screen, fm, "Direct Line Screen", "photo", "100", "chat_contents", "m-1",
+                (ok, coins) -> { }, "Direct Line", "Creator Photo");
+        TextView payNow = ShadowDialog.getLatestDialog().findViewById(R.id.txt_paynow);
+        tap(payNow);
+        tap(fm.findFragmentByTag(LowWalletBalanceDialog.TAG).requireView().findViewById(R.id.btnRecharge));
+        View sheet = fm.findFragmentByTag(NearestCoinPackageDialog.TAG).requireView();
+        RecyclerView packages = sheet.findViewById(R.id.rvPurchaseCoinList);
+        assertTrue(await(() -> packages.getAdapter().getItemCount() == 1, 10_000));
+
+        tap(sheet.findViewById(R.id.btnRechargeNow));
+        assertTrue(await(() -> "Pay Now".contentEquals(payNow.getText()), 10_000));
+        assertEquals(100, server.balance(fan.getId()));
+        assertNull(fm.findFragmentByTag(NearestCoinPackageDialog.TAG));
     }
 }
