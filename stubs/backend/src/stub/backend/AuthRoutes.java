@@ -251,12 +251,12 @@ final class AuthRoutes {
 
         r.on("POST", "customers/convert-coins", c -> {
             Store.Account a = c.user();
-            if (!a.coinsToGems) throw Reply.bad("There are no coins to convert.");
+            if (a.coinsToGems) throw Reply.bad("There are no coins to convert.");
             long before = a.coins;
-            long after = Math.round(before * Double.parseDouble(J.s(st.seed, "coins_ratio")));
+            long after = Math.round(before / Double.parseDouble(J.s(st.seed, "coins_ratio")));
             Store.Ledger l = st.credit(a, after - before, "conversion", a.id, "Coins converted", "Old coins converted at " + J.s(st.seed, "coins_ratio"));
             l.coins = before;
-            a.coinsToGems = false;
+            a.coinsToGems = true;
             return J.o("data", true, "message", "Your coins have been converted", "error", false, "error_messages", List.of(), "status_code", 200);
         });
 
@@ -296,6 +296,7 @@ final class AuthRoutes {
         a.id = st.newId("cust");
         a.identity = identity;
         a.firstName = "Superfan";
+        a.coinsToGems = true;
         st.addAccount(a);
         return a;
     }

@@ -1,5 +1,6 @@
 package stub.backend;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -129,6 +130,18 @@ public final class BackendServer {
 
     public synchronized void setBalance(String accountId, long coins) {
         store.accounts.get(accountId).coins = coins;
+    }
+
+    /** An account still holding old coins (false) or converted to gems (true, the default). */
+    public synchronized void setCoinsToGems(String accountId, boolean converted) {
+        store.accounts.get(accountId).coinsToGems = converted;
+    }
+
+    /** The artist publishes a terms and policies version every fan must accept; null: none. */
+    public synchronized void setPolicyVersion(String version) {
+        JsonObject config = store.seed.getAsJsonObject("config");
+        if (version == null) config.remove("minimum_acceptance_policy_version");
+        else config.addProperty("minimum_acceptance_policy_version", version);
     }
 
     /** The artist goes live (true) or ends the live (false). */

@@ -90,7 +90,7 @@ final class Store {
             a.identity = a.mobile != null ? "mobile" : "email";
             a.mobileVerified = a.mobile != null;
             a.emailVerified = a.email != null;
-            a.coinsToGems = J.b(o, "coins_to_gems");
+            a.coinsToGems = !o.has("coins_to_gems") || J.b(o, "coins_to_gems");
             a.password = J.s(o, "password");
             a.rewardNameUpdate = true;
             addAccount(a);
@@ -161,7 +161,9 @@ final class Store {
 
     Account byMobile(String code, String mobile) {
         for (Account a : accounts.values()) {
-            if (mobile.equals(a.mobile) && (code == null || code.isEmpty() || a.mobileCode == null || code.equals(a.mobileCode))) return a;
+            // the app sends the picker's code with its plus ("+91")
+            if (mobile.equals(a.mobile) && (code == null || code.isEmpty() || a.mobileCode == null
+                    || code.replace("+", "").equals(a.mobileCode.replace("+", "")))) return a;
         }
         return null;
     }
@@ -249,6 +251,7 @@ final class Store {
         String lastVisited;
         boolean emailVerified;
         boolean mobileVerified;
+        /** The app's coins_to_gems: true once the account's old coins are converted (or it had none). */
         boolean coinsToGems;
         boolean rewardNameUpdate;
         boolean following;

@@ -38,14 +38,15 @@ public class GetIpAddressOfNetwork {
 
         for (NetworkInfo netInfo : networkInfo) {
 
-            // Type names are compared case-insensitively against "WIFI" and "MOBILE".
-            if (netInfo.getTypeName().equalsIgnoreCase("WIFI"))
+            // Type names are compared case-insensitively against "WIFI" and "MOBILE"; a network
+            // without a type name counts as neither.
+            if ("WIFI".equalsIgnoreCase(netInfo.getTypeName()))
 
                 if (netInfo.isConnected())
 
                     WIFI = true;
 
-            if (netInfo.getTypeName().equalsIgnoreCase("MOBILE"))
+            if ("MOBILE".equalsIgnoreCase(netInfo.getTypeName()))
 
                 if (netInfo.isConnected())
 

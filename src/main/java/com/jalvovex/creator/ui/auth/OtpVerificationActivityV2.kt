@@ -316,7 +316,8 @@ class OtpVerificationActivityV2 : AppCompatActivity(), View.OnClickListener {
                             // The auth token is saved before the screen changes, and
                             // login_first_time marks the first session after login.
                             PPSharedPreference.getInstance().sharedPreferences.edit()
-                                .putString("auth_token", it.data?.token).apply()
+                                .putString("auth_token", it.data?.token)
+                                .putString("login_type", loginHashMap["identity"]).apply()
                             val prefs = PPSharedPreference.getInstance().sharedPreferences
                             val editor = prefs.edit()
                             editor.putBoolean("login_first_time", true).apply()
