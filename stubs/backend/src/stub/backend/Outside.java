@@ -111,9 +111,11 @@ final class Outside {
         synchronized (srv) {
             switch (c.method) {
                 case "PUT": {
-                    srv.store.objects.put(name, c.body);
+                    String sha = c.header("x-amz-content-sha256");
+                    byte[] bytes = sha != null && sha.startsWith("STREAMING-") ? unchunk(c.body) : c.body;
+                    srv.store.objects.put(name, bytes);
                     Router.Raw raw = new Router.Raw(200, null, new byte[0]);
-                    raw.headers.put("ETag", etag(c.body));
+                    raw.headers.put("ETag", etag(bytes));
                     return raw;
                 }
                 case "GET":
@@ -134,6 +136,22 @@ final class Outside {
                     return new Router.Raw(405, null, new byte[0]);
             }
         }
+    }
+
+    /** The object of an aws-chunked upload (signed streaming payload): each chunk is "size-in-hex;chunk-signature=...\r\n", the bytes, "\r\n"; a 0-size chunk ends it. */
+    private static byte[] unchunk(byte[] body) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        int i = 0;
+        while (i < body.length) {
+            int eol = i;
+            while (eol + 1 < body.length && !(body[eol] == '\r' && body[eol + 1] == '\n')) eol++;
+            String head = new String(body, i, eol - i, StandardCharsets.US_ASCII);
+            int size = Integer.parseInt(head.split(";", 2)[0].trim(), 16);
+            if (size == 0) break;
+            out.write(body, eol + 2, size);
+            i = eol + 2 + size + 2;
+        }
+        return out.toByteArray();
     }
 
     /** S3's ETag of a simple upload: the MD5 of the bytes (the AWS SDK checks it). */
