@@ -293,8 +293,9 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
                 // With profile details present, the name is the first name, plus a space and the
                 // last name when that is non-null. Both fields become non-focusable so the profile
                 // values stay as shown.
-                et_email.setFocusable(false);
-                et_name.setFocusable(false);
+                // A value the profile lacks (a mobile sign-in has no email) stays to be typed.
+                et_email.setFocusable(et_email.getText().length() == 0);
+                et_name.setFocusable(et_name.getText().length() == 0);
             }else {
                 et_email.setFocusable(true);
                 et_name.setFocusable(true);

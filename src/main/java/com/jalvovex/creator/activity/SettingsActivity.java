@@ -209,6 +209,8 @@ public class SettingsActivity extends RazrActivity implements View.OnClickListen
 
             @Override
             public void onResponseFailure(int statusCode, String errorMessage) {
+                // 401: the server has already ended the session (a deactivation ends them all).
+                if (statusCode == 401) clearLogOutUserData(context);
             }
         });
     }
