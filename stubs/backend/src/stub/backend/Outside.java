@@ -17,8 +17,9 @@ import javax.imageio.ImageIO;
 /**
  * The hosts outside the app's backend that the app calls: api.ipify.org (the caller's address as
  * text), api.ipstack.com (an address's country, from ip-country.csv), api.agora.io (a live
- * channel's viewers), the S3 bucket (objects PUT and GET, kept for the run) and cdn.example (the seed's media and uploads:
- * uploads as they were sent, other image paths as a generated picture).
+ * channel's viewers), the S3 bucket (objects PUT and GET, kept for the run), cdn.example (the seed's media and uploads:
+ * uploads as they were sent, other image paths as a generated picture) and Branch's API (api2.branch.io: a session for
+ * install/open, a short link for v1/url, other calls acknowledged).
  */
 final class Outside {
     private final BackendServer srv;
@@ -38,7 +39,7 @@ final class Outside {
 
     boolean serves(String host) {
         return host.equals("api.ipify.org") || host.equals("api.ipstack.com") || host.equals("api.agora.io")
-                || host.equals("cdn.example") || host.endsWith(".amazonaws.com");
+                || host.equals("cdn.example") || host.endsWith(".amazonaws.com") || host.endsWith("branch.io");
     }
 
     /** The country code of an IPv4 address from the table; null when no range holds it. */
@@ -71,8 +72,31 @@ final class Outside {
                 return agora(c);
             case "cdn.example":
                 return media(c);
+            case "api2.branch.io":
+            case "api.branch.io":
+            case "cdn.branch.io":
+                return branch(c);
             default:
                 return s3(c);
+        }
+    }
+
+    /** Branch's link service (io.branch 5.x): what BranchUtil's sessions and links need. */
+    private Object branch(Call c) {
+        String id;
+        synchronized (srv) {
+            id = srv.store.newId("bnc");
+        }
+        switch (c.path) {
+            case "v1/install":
+            case "v1/open":
+                return J.o("session_id", id, "identity_id", id, "device_fingerprint_id", id,
+                        "link", "https://jane-doe.app.link?%24identity_id=" + id,
+                        "data", "{\"+clicked_branch_link\":false,\"+is_first_session\":" + c.path.equals("v1/install") + "}");
+            case "v1/url":
+                return J.o("url", "https://jane-doe.app.link/" + id);
+            default:
+                return J.o();
         }
     }
 

@@ -1,6 +1,9 @@
 package com.jalvovex.creator.profile;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
@@ -57,6 +60,8 @@ final class Fan {
         // one is resolved. PicassoProvider hands Picasso.get() its context.
         RuntimeEnvironment.getApplication().getContentResolver()
                 .acquireContentProviderClient(RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
+        // INTERNET is granted at install (Branch checks it).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         // A new process has no last click (Robolectric's clock starts again for each test).
         ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
         // The previous test's session (the app keeps these in statics) is dropped first.
