@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,11 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -117,7 +123,7 @@ public class EditProfileTest {
         otp.findViewById(R.id.btn_submit).performClick();
         assertTrue(Backend.await(() -> otp.findViewById(R.id.otp_input).isShown(), 10000));
         ((EditText) otp.findViewById(R.id.otp_input)).setText(BACKEND.server().lastOtp(email));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         otp.findViewById(R.id.btn_submit).performClick();
         assertTrue(Backend.await(otp::isFinishing, 10000));
         returnResult(otp, edit);
@@ -128,5 +134,61 @@ public class EditProfileTest {
         User server = serverUser();
         assertEquals(email, server.getEmail());
         assertTrue(server.getEmailVerified());
+    }
+
+    private static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void aShortNameIsRefusedAndLaterSavesTheEmailUnverified() throws Exception {
+        Fan.signIn(BACKEND);
+        String email = "later" + System.nanoTime() + "@mail.example";
+        ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
+        EditProfileActivity edit = openEditor(profile);
+
+        ((EditText) edit.findViewById(R.id.et_fname)).setText("Al");
+        edit.findViewById(R.id.tv_update_btn).performClick();
+        assertEquals("First name should contain at least 3 characters (no spaces allowed)", snackbar(edit));
+        assertFalse(edit.isFinishing());
+
+        ((EditText) edit.findViewById(R.id.et_fname)).setText("Alia");
+        ((EditText) edit.findViewById(R.id.et_lname)).setText("Khan");
+        ((EditText) edit.findViewById(R.id.et_email)).setText(email);
+        edit.findViewById(R.id.tv_update_btn).performClick();
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Please verify your email ID for free coins!", shadowOf(prompt).getTitle().toString());
+        // Later: saved as it is, without asking again
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(Backend.await(edit::isFinishing, 10000));
+        assertEquals(prompt, ShadowAlertDialog.getLatestAlertDialog());
+
+        User saved = serverUser();
+        assertEquals("Alia", saved.getFirstName());
+        assertEquals(email, saved.getEmail());
+        assertFalse(saved.getEmailVerified());
+    }
+
+    @Test
+    public void aWrongOtpIsRefused() throws Exception {
+        Fan.signIn(BACKEND);
+        String email = "wrong" + System.nanoTime() + "@mail.example";
+        HashMap<String, String> data = new HashMap<>();
+        data.put("type", "email");
+        data.put("value", email);
+        OtpVerificationDuringGamificationActivity otp = Robolectric.buildActivity(OtpVerificationDuringGamificationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtpVerificationDuringGamificationActivity.class).putExtra("data", data)).setup().get();
+        otp.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Backend.await(() -> otp.findViewById(R.id.otp_input).isShown(), 10000));
+        int wrong = (Integer.parseInt(BACKEND.server().lastOtp(email)) + 1) % 1_000_000;
+        ((EditText) otp.findViewById(R.id.otp_input)).setText(String.format("%06d", wrong));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otp.findViewById(R.id.btn_submit).performClick();
+        assertTrue(Backend.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(otp.isFinishing());
+        assertFalse(SingletonUserInfo.getInstance().getIsEmailVerified());
+        assertEquals(null, serverUser().getEmail());
     }
 }

@@ -34,9 +34,6 @@ public class HelpSupportTest {
         assertTrue(Backend.await(() -> subjects.getAdapter() != null && subjects.getAdapter().getCount() == 5, 10000));
         assertEquals("Superfan", ((EditText) help.findViewById(R.id.et_name)).getText().toString());
 
-        help.findViewById(R.id.tv_subject).performClick();
-        subjects.performItemClick(null, 0, 0);
-        assertEquals("General", ((TextView) help.findViewById(R.id.tv_subject)).getText().toString());
         // a mobile sign-in has no email on its profile: the fan types one
         EditText email = help.findViewById(R.id.et_email);
         assertTrue(email.isFocusable());
@@ -44,9 +41,15 @@ public class HelpSupportTest {
 
         help.findViewById(R.id.tv_submit).performClick();
         assertEquals("Description field should not be empty!", ShadowToast.getTextOfLatestToast());
+        ((EditText) help.findViewById(R.id.et_description)).setText("My coins did not arrive");
+        // no subject chosen: the server refuses it
+        help.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Backend.await(() -> "The capture type field is required.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        ((EditText) help.findViewById(R.id.et_description)).setText("My coins did not arrive");
+        help.findViewById(R.id.tv_subject).performClick();
+        subjects.performItemClick(null, 0, 0);
+        assertEquals("General", ((TextView) help.findViewById(R.id.tv_subject)).getText().toString());
         help.findViewById(R.id.tv_submit).performClick();
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null, 10000));
         String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();

@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.jalvovex.creator.R;
+import com.jalvovex.creator.RazrApplication;
 import com.jalvovex.creator.activity.DialogActivity;
 import com.jalvovex.creator.activity.ProfileActivityNew;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.ui.billing.MyWalletActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,5 +37,20 @@ public class ProfileTest {
         Intent viewer = shadowOf(profile).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), viewer.getComponent().getClassName());
         Robolectric.buildActivity(DialogActivity.class, viewer).setup();
+    }
+
+    @Test
+    public void theWalletRowOpensTheWalletAndShareSendsTheStoreLink() throws Exception {
+        Fan.signIn(BACKEND);
+        ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
+
+        profile.findViewById(R.id.nav_ll_wallet).performClick();
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+
+        profile.findViewById(R.id.ll_txt_share).performClick();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=" + RazrApplication.PACKAGE_NAME + "&hl=en", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

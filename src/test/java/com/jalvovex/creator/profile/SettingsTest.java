@@ -69,4 +69,19 @@ public class SettingsTest {
         assertFalse(SingletonUserInfo.getInstance().isUserLoggedIn());
         assertEquals(401, NewApiClient.INSTANCE.get().getUserProfile(fan.data.getToken(), "customer", "1.1.0").execute().code());
     }
+
+    @Test
+    public void aRechargePageThatEndsInSuccessRefreshesTheWalletAndCloses() throws Exception {
+        Fan fan = Fan.signIn(BACKEND);
+        String url = SingletonUserInfo.getInstance().rechargeUrl();
+        WebLinkActivity web = Robolectric.buildActivity(WebLinkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebLinkActivity.class).putExtra("webURL", url).putExtra("webTITLE", "Recharge")).setup().get();
+        WebView page = web.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+
+        BACKEND.server().setBalance(fan.data.getUser().getId(), 750);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url + "&apm_recharge_status=success");
+        assertTrue(Backend.await(web::isFinishing, 10000));
+        assertEquals("750", SingletonUserInfo.getInstance().getWalletBalance());
+    }
 }
