@@ -11,7 +11,6 @@ import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.auth.MobileVerify;
 import com.jalvovex.creator.ui.auth.VerifyOtpResponseData;
-
 import com.jalvovex.creator.utils.Utils;
 
 import org.robolectric.RuntimeEnvironment;
