@@ -50,7 +50,7 @@ public class PaidCoinPurchaseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.shared();
+        server = BACKEND.server();
         Wallet.freshApp();
         PaidPlayStore.paying = true;
     }
@@ -71,7 +71,7 @@ public class PaidCoinPurchaseTest {
 
     @Test
     public void aPaidPurchaseIsCreditedByTheServer() throws Exception {
-        User fan = Wallet.signIn(server, "9000022801");
+        User fan = Wallet.signIn(BACKEND, "9000022801");
         buy500();
         assertTrue(await(() -> "500".equals(SingletonUserInfo.getInstance().getWalletBalance()), 10_000));
         assertEquals(500, server.balance(fan.getId()));
@@ -82,7 +82,7 @@ public class PaidCoinPurchaseTest {
 
     @Test
     public void aReportTheServerMissedIsKeptReplayedAtTheNextStartAndCreditedOnce() throws Exception {
-        User fan = Wallet.signIn(server, "9000022802");
+        User fan = Wallet.signIn(BACKEND, "9000022802");
         String session = SingletonUserInfo.getInstance().getUserToken();
         // the session has ended on the server, the app still holds it: the report is refused (401)
         NewApiClient.INSTANCE.get().logout(session).execute();
@@ -91,7 +91,7 @@ public class PaidCoinPurchaseTest {
         InAppPurchasePackageData kept = pending().get(0);
         assertEquals(0, server.balance(fan.getId()));
 
-        Wallet.signIn(server, "9000022802");
+        Wallet.signIn(BACKEND, "9000022802");
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(await(() -> pending().isEmpty(), 10_000));
         assertEquals(500, server.balance(fan.getId()));
@@ -105,7 +105,7 @@ public class PaidCoinPurchaseTest {
 
     @Test
     public void aPackageBoughtFromTheSheetLetsThePayDialogPay() throws Exception {
-        User fan = Wallet.signIn(server, "9000023001");
+        User fan = Wallet.signIn(BACKEND, "9000023001");
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FragmentManager fm = screen.getSupportFragmentManager();
         AppUtils.showPayNowDialog(screen, fm, "Direct Line Screen", "photo", "100", "chat_contents", "m-1",

@@ -10,20 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
-import com.jalvovex.creator.retrofit.NewApiClient;
-import com.jalvovex.creator.ui.auth.MobileVerify;
+import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.auth.User;
-import com.jalvovex.creator.ui.auth.VerifyOtpResponseData;
 import com.jalvovex.creator.utils.SqliteDBHandler;
 import com.jalvovex.creator.utils.Utils;
 
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.function.BooleanSupplier;
-
-import stub.backend.BackendServer;
 
 /** What the wallet tests share: a fresh app state, a signed-in fan, waiting and tapping. */
 final class Wallet {
@@ -66,27 +62,13 @@ final class Wallet {
     }
 
     /**
-     * Signs a fan in through the server (request and verify an OTP with the app's client) and
-     * keeps what LoginActivityV2 (country) and OtpVerificationActivityV2's success path save: the
-     * token, login_first_time, the user and the wallet balance. Private stand-in for the shared
-     * testing.SignedIn until that lands on main.
+     * A signed-in fan (testing.SignedIn) whose country is India, as LoginActivityV2 keeps it from
+     * the location lookup (the stand-in places this machine there): the Indian coin packages.
      */
-    static User signIn(BackendServer server, String mobile) throws Exception {
-        HashMap<String, String> ask = new HashMap<>();
-        ask.put("identity", "mobile");
-        ask.put("mobile_code", "91");
-        ask.put("mobile", mobile);
-        ask.put("activity", "login");
-        ask.put("role", "customer");
-        NewApiClient.INSTANCE.get().sendOtpToUser("", ask).execute();
-        int otp = Integer.parseInt(server.lastOtp(mobile));
-        VerifyOtpResponseData data = NewApiClient.INSTANCE.get()
-                .verifyMobileOtp("", new MobileVerify("mobile", "91", mobile, "login", otp, "customer")).execute().body().getData();
-        PPSharedPreference.getInstance().getSharedPreferences().edit().putString("country_code", "IN")
-                .putString("auth_token", data.getToken()).putBoolean("login_first_time", true).apply();
-        SingletonUserInfo.getInstance().setUserDetails(data.getUser());
-        if (data.getCoinsxp() != null) SingletonUserInfo.getInstance().setUpWalletBalance("" + data.getCoinsxp().getCoins());
-        return data.getUser();
+    static User signIn(Backend backend, String mobile) throws Exception {
+        User fan = SignedIn.as(backend, mobile);
+        PPSharedPreference.getInstance().getSharedPreferences().edit().putString("country_code", "IN").commit();
+        return fan;
     }
 
     /** Runs the main looper (its clock too, for delayed posts) until the condition holds. */

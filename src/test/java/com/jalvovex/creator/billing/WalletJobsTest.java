@@ -57,7 +57,7 @@ public class WalletJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.shared();
+        server = BACKEND.server();
         Wallet.freshApp();
     }
 
@@ -74,7 +74,7 @@ public class WalletJobsTest {
 
     @Test
     public void coinPackagesAreListedAndBuyingOneEndsUnpaid() throws Exception {
-        User fan = Wallet.signIn(server, "9000012801");
+        User fan = Wallet.signIn(BACKEND, "9000012801");
         Activity page = Robolectric.buildActivity(ActivityPurchaseCoinsGBillingLib.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rvPurchaseCoinList);
         assertTrue(await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10_000));
@@ -107,7 +107,7 @@ public class WalletJobsTest {
 
     @Test
     public void passbookListsTheServersTransactionsTheFilterNarrowsThemAndARowOpensItsDetail() throws Exception {
-        Wallet.signIn(server, "9000012901");
+        Wallet.signIn(BACKEND, "9000012901");
         String token = SingletonUserInfo.getInstance().getUserToken();
         // on the server: 500 coins bought with Play (order GPA.29), then a 100-coin photo
         CoinPurchaseRequest bought = new CoinPurchaseRequest("GPA.29", "com.jalvovex.creator", "449", "coins_500", "1.1.0.10",
@@ -141,7 +141,7 @@ public class WalletJobsTest {
 
     @Test
     public void aShortBalanceOpensTheNearestCoinPackageSheet() throws Exception {
-        User fan = Wallet.signIn(server, "9000013001");
+        User fan = Wallet.signIn(BACKEND, "9000013001");
         server.setBalance(fan.getId(), 50);
         SingletonUserInfo.getInstance().setUpWalletBalance("50");
         // a screen selling a 100-coin chat photo (FragmentDirectLineNew's pay dialog)
