@@ -11,38 +11,38 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalvovex.creator.R;
-import com.jalvovex.creator.commonclasses.PPSharedPreference;
+import com.jalvovex.creator.activity.ActivityLiveEnded;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.NewAPI;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.HomeActivity;
-import com.jalvovex.creator.ui.auth.MobileVerify;
-import com.jalvovex.creator.ui.auth.VerifyOtpResponse;
-import com.jalvovex.creator.ui.live.LiveRoomActivityNew;
-import com.jalvovex.creator.activity.ActivityLiveEnded;
 import com.jalvovex.creator.ui.home.AgoraConfig;
 import com.jalvovex.creator.ui.home.LivesDetails;
+import com.jalvovex.creator.ui.live.LiveRoomActivityNew;
 import com.jalvovex.creator.utils.NoLivePreviewScreenDialog;
 import com.jalvovex.creator.utilskt.MapperFunctionsKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,9 +61,9 @@ public class LiveRoomTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
 
-    /** This class's own fan (a new account), so other areas' tests do not move its wallet. */
-    static final String MOBILE = "9800000011";
-    static String fanId;
+    @Rule
+    public final TestName name = new TestName();
+    private String fanId;
 
     private final Creator creator = new Creator();
     private ActivityController<LiveRoomActivityNew> room;
@@ -72,11 +72,6 @@ public class LiveRoomTest {
     public void signedInFan() throws Exception {
         // Robolectric installs no content provider of the manifest: Picasso's is what Picasso.get() reads.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-        // Utils.isDoubleClick keeps the last tap's SystemClock time in a static field, which outlives
-        // the test while Robolectric's clock starts again: a new process starts with none.
-        java.lang.reflect.Field lastTap = com.jalvovex.creator.utils.Utils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
         signIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -151,11 +146,11 @@ public class LiveRoomTest {
         live.binding.edtCommentBox.setText("Hello Jane");
         live.binding.btnPostComment.performClick();
         assertTrue("the creator reads it", await(() -> creator.heard("userComment", "Hello Jane") != null));
-        assertEquals("Meera", creator.heard("userComment", "Hello Jane").get("userName"));
+        assertEquals("Superfan", creator.heard("userComment", "Hello Jane").get("userName"));
         assertTrue("the room hears the fan join", creator.heard("comment_type", "joined") != null);
 
-        creator.say(comment("Thanks for coming, Meera"));
-        assertTrue("the creator's comment shows", await(() -> texts(live.binding.rvComment).contains("Thanks for coming, Meera")));
+        creator.say(comment("Thanks for coming!"));
+        assertTrue("the creator's comment shows", await(() -> texts(live.binding.rvComment).contains("Thanks for coming!")));
     }
 
     @Test
@@ -384,36 +379,11 @@ public class LiveRoomTest {
         return into;
     }
 
-    // ---- a signed-in fan, as OtpVerificationActivityV2's success path leaves one ---------------
-    // (until the shared testing.SignedIn helper is on main)
-
-    private static void signIn() throws Exception {
-        NewAPI api = NewApiClient.INSTANCE.get();
-        String token = System.getProperty("t11.live.token");
-        if (token == null) {
-            HashMap<String, String> otp = new HashMap<>();
-            otp.put("identity", "mobile");
-            otp.put("mobile_code", "91");
-            otp.put("mobile", MOBILE);
-            otp.put("activity", "login");
-            otp.put("role", "customer");
-            api.sendOtpToUser("", otp).execute();
-            int code = Integer.parseInt(BACKEND.server().lastOtp(MOBILE));
-            token = api.verifyMobileOtp("", new MobileVerify("mobile", "91", MOBILE, "login", code, "customer"))
-                    .execute().body().getData().getToken();
-            HashMap<String, String> name = new HashMap<>();
-            name.put("first_name", "Meera");
-            name.put("last_name", "Nair");
-            api.updateUserV2(token, name).execute();
-            System.setProperty("t11.live.token", token);
-        }
-        com.jalvovex.creator.ui.auth.User user = api.getUserProfile(token, "customer", "1.1.0").execute().body().getData().getUser();
-        fanId = user.getId();
+    /** A new fan for each test (the stand-in sends a mobile at most 5 codes a run), with 300 coins. */
+    private void signIn() throws Exception {
+        String mobile = String.format("98%08d", Math.abs(name.getMethodName().hashCode()) % 100_000_000);
+        fanId = SignedIn.as(BACKEND, mobile).getId();
         BACKEND.server().setBalance(fanId, 300);
-        PPSharedPreference.getInstance().getSharedPreferences().edit()
-                .putString("auth_token", token).putBoolean("login_first_time", true).apply();
-        HomeActivity.Companion.setReward_name_update(true);
-        SingletonUserInfo.getInstance().setUserDetails(user);
         SingletonUserInfo.getInstance().setUpWalletBalance("300");
     }
 
