@@ -101,6 +101,12 @@ final class ContentRoutes {
             return J.o("status_code", 200, "message", like ? "Liked" : "Like removed", "error", false);
         });
 
+        r.on("POST", "catalogue/contents/view", c -> {
+            JsonObject content = st.content(c.need("content_id"));
+            content.addProperty("views", J.l(content, "views", 0) + 1);
+            return J.o("status_code", 200, "message", "View saved", "error", false);
+        });
+
         r.on("GET", "catalogue/contents/comments", c -> {
             JsonObject content = st.content(c.need("content_id"));
             return comments(srv, J.s(content, "id"), null, c);

@@ -302,8 +302,9 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                             isLastPage = false;
                         }
 
+                        // Each photo keeps its own price, so the adapter shows a paid one locked
+                        // until it is bought.
                         for (ContentModel photoData : response.body().getData().getContentList()) {
-                            photoData.setCoins("0");
                             adapter.add(photoData);
                         }
 
@@ -358,7 +359,6 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                     if (response.body().getData().getContentList().size() > 0) {
 
                         for (ContentModel photoData : response.body().getData().getContentList()) {
-                            photoData.setCoins("0");
                             adapter.add(photoData);
                         }
 
