@@ -43,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -55,7 +54,6 @@ import java.util.List;
  * screens the rows start).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Screens.TALL)
 public class ContentJobsTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();

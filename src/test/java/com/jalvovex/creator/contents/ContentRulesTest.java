@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -52,7 +51,6 @@ import java.util.HashMap;
 
 /** The rules the contents jobs rest on: prices and wallet, sign-in for likes, trials, stickers, paging. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Screens.TALL)
 public class ContentRulesTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
@@ -168,6 +166,7 @@ public class ContentRulesTest {
     public void thePhotosTabOpensAPendingNotificationsContentOnce() throws Exception {
         Fan.signIn(BACKEND.server(), "9000009601", 0);
         HomeActivity home = Screens.home();
+        // As SplashActivity leaves it from a push: a String of its own, not this file's literal.
         Appconstants.Field_Id = new String("p-1");
         Screens.open(home, "photos", FragmentShutterUp.class);
         Dialog preview = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);

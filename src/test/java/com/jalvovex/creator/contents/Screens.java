@@ -26,12 +26,6 @@ import java.util.function.Supplier;
 
 /** How the contents tests reach the screens: the way the app joins them. */
 final class Screens {
-    /**
-     * A tall screen: HomeActivity's toolbar (layout_toolbar, its views stacked one under another)
-     * takes the whole height of Robolectric's default 470dp screen, leaving the nav host none.
-     */
-    static final String TALL = "w360dp-h2400dp";
-
     private Screens() {
     }
 
