@@ -61,7 +61,7 @@ public class ContentJobsTest {
     /** Job 15: the photos tab lists the server's photos; a like is counted and listed. */
     @Test
     public void photosTabListsTheServersPhotosAndALikeIsCountedByTheServer() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000001501", 0);
+        Fan.signIn(BACKEND, "9000001501", 0);
         HomeActivity home = Screens.home();
         RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         assertShows("Studio day", row(list, 0));
@@ -82,7 +82,7 @@ public class ContentJobsTest {
     /** Job 16: the videos tab opens a paid video in the trial player, which stops for the unlock. */
     @Test
     public void videosTabPlaysAPaidVideosTrialThenAsksToUnlockIt() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000001601", 0);
+        Fan.signIn(BACKEND, "9000001601", 0);
         HomeActivity home = Screens.home();
         RecyclerView list = Screens.open(home, "videos", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
         assertShows("Dance practice", row(list, 1));
@@ -103,7 +103,7 @@ public class ContentJobsTest {
     /** Job 17: a content's video opens in the player, which plays it and reports the view. */
     @Test
     public void theVideoPlayerPlaysAContentVideoAndTheServerCountsTheView() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000001701", 0);
+        Fan.signIn(BACKEND, "9000001701", 0);
         HomeActivity home = Screens.home();
         ContentModel danceVideo = content("video", "v-1");
         int viewsBefore = danceVideo.getStats().getViews();
@@ -119,7 +119,7 @@ public class ContentJobsTest {
     /** Job 18: an album opens from the photos tab; a photo shows in the pager and is liked. */
     @Test
     public void albumOpensFromThePhotosTabAndAPhotoInItsPagerIsLiked() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000001801", 0);
+        Fan.signIn(BACKEND, "9000001801", 0);
         HomeActivity home = Screens.home();
         RecyclerView photos = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         click(row(photos, 2).findViewById(R.id.iv_country_photo));
@@ -146,7 +146,7 @@ public class ContentJobsTest {
     /** Job 19: the feed tab shows the tags and rows; a tag opens its contents. */
     @Test
     public void feedTabShowsTagsAndRowsAndATagListsItsContents() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000001901", 0);
+        Fan.signIn(BACKEND, "9000001901", 0);
         HomeActivity home = Screens.home();
         FragmentFeeds feed = Screens.open(home, "feed", FragmentFeeds.class);
         RecyclerView rows = feed.requireView().findViewById(R.id.recycler_dashboard);
@@ -171,7 +171,7 @@ public class ContentJobsTest {
     /** Job 20: a comment posted appears in the list and on the server; a reply to it too. */
     @Test
     public void aCommentPostedAppearsInTheListAndAReplyToItIsKept() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000002001", 0);
+        Fan.signIn(BACKEND, "9000002001", 0);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class)
                 .putExtra("CONTENT_ID", "v-1").putExtra("BUCKET_CODE", "video");
         CommentsActivity comments = Robolectric.buildActivity(CommentsActivity.class, open).setup().get();
@@ -198,7 +198,7 @@ public class ContentJobsTest {
     /** Job 21: a locked photo is unlocked through the paid dialog and the wallet debited. */
     @Test
     public void aLockedPhotoIsUnlockedAndTheWalletDebited() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000002101", 300);
+        Fan fan = Fan.signIn(BACKEND, "9000002101", 300);
         HomeActivity home = Screens.home();
         RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         View studio = row(list, 0);

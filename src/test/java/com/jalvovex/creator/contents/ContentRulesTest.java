@@ -58,7 +58,7 @@ public class ContentRulesTest {
     /** A wallet short of the price offers a recharge and buys nothing. */
     @Test
     public void aWalletShortOfThePriceOffersARechargeAndBuysNothing() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000009101", 50);
+        Fan fan = Fan.signIn(BACKEND, "9000009101", 50);
         HomeActivity home = Screens.home();
         RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         click(row(list, 0).findViewById(R.id.relative_paid_lock));
@@ -73,7 +73,7 @@ public class ContentRulesTest {
     /** An album's paid photo shows locked at its own price until it is bought. */
     @Test
     public void anAlbumsPaidPhotoStaysLockedUntilBoughtAtItsPrice() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000009201", 100);
+        Fan fan = Fan.signIn(BACKEND, "9000009201", 100);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, new Intent(RuntimeEnvironment.getApplication(), AlbumActivity.class)
                 .putExtra("TITLE_ALBUM", "Tour album").putExtra("SLUG", "photo").putExtra("PARENT_ID", "a-1").putExtra("COINS", "0"))
                 .setup().get();
@@ -91,7 +91,7 @@ public class ContentRulesTest {
     /** Unlocking a paid video when its trial ends debits the wallet and the player plays on. */
     @Test
     public void unlockingAVideoAtTheEndOfItsTrialPlaysItOn() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000009301", 300);
+        Fan fan = Fan.signIn(BACKEND, "9000009301", 300);
         Application app = RuntimeEnvironment.getApplication();
         HelperUtilsKt.openIfVideoContent(app, content("video", "v-2"), null, 0);
         ExoplayerPlayListView trial = Robolectric.buildActivity(ExoplayerPlayListView.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -123,7 +123,7 @@ public class ContentRulesTest {
     /** A paid sticker is posted as a comment and paid from the wallet; short of coins, it asks to recharge. */
     @Test
     public void aPaidStickerIsPostedAsACommentAndPaidOnlyWhenTheWalletCovers() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000009401", 0);
+        Fan fan = Fan.signIn(BACKEND, "9000009401", 0);
         CommentsActivity screen = Robolectric.buildActivity(CommentsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class)
                 .putExtra("CONTENT_ID", "a-1").putExtra("BUCKET_CODE", "photo")).setup().get();
         RecyclerView stickers = screen.findViewById(R.id.rcv_upfront_sticker);
@@ -144,7 +144,7 @@ public class ContentRulesTest {
     /** Comments come a page at a time: the sixth arrives when the list is scrolled to its end. */
     @Test
     public void commentsComeAPageAtATimeAsTheListScrolls() throws Exception {
-        Fan fan = Fan.signIn(BACKEND.server(), "9000009501", 0);
+        Fan fan = Fan.signIn(BACKEND, "9000009501", 0);
         for (int i = 1; i <= 6; i++) {
             HashMap<String, String> comment = new HashMap<>();
             comment.put("content_id", "p-2");
@@ -164,7 +164,7 @@ public class ContentRulesTest {
     /** A content id left by a notification opens its preview in the photos tab, once. */
     @Test
     public void thePhotosTabOpensAPendingNotificationsContentOnce() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000009601", 0);
+        Fan.signIn(BACKEND, "9000009601", 0);
         HomeActivity home = Screens.home();
         // As SplashActivity leaves it from a push: a String of its own, not this file's literal.
         Appconstants.Field_Id = new String("p-1");
@@ -177,7 +177,7 @@ public class ContentRulesTest {
     /** A YouTube content opens in YouTubeActivity by its embed code, which the player plays. */
     @Test
     public void aYouTubeContentPlaysByItsEmbedCode() throws Exception {
-        Fan.signIn(BACKEND.server(), "9000009701", 0);
+        Fan.signIn(BACKEND, "9000009701", 0);
         ContentModel video = content("video", "v-1");
         video.getMedia().getVideo().setPlayerType("youtube");
         video.getMedia().getVideo().setEmbedCode("aBcD123xyz0");
