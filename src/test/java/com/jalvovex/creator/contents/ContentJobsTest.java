@@ -76,7 +76,10 @@ public class ContentJobsTest {
         click(sunset.findViewById(R.id.tvLikesCount));
         ViewLikesActivity likers = follow(home, ViewLikesActivity.class);
         RecyclerView likersList = likers.findViewById(R.id.rvLikesList);
-        assertShows("Superfan", row(likersList, before));
+        await(() -> likersList.getAdapter().getItemCount() == before + 1 ? true : null);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i <= before; i++) shown.append(texts(row(likersList, i)));
+        assertTrue(shown.toString().contains("Superfan"));
     }
 
     /** Job 16: the videos tab opens a paid video in the trial player, which stops for the unlock. */
@@ -92,9 +95,12 @@ public class ContentJobsTest {
         click(unplugged.findViewById(R.id.iv_videos_thumbnail));
         ExoplayerPlayListView trial = follow(home, ExoplayerPlayListView.class);
         Player player = ((PlayerView) trial.findViewById(R.id.player_view)).getPlayer();
-        await(() -> player.getPlaybackState() == Player.STATE_READY ? true : null);
-        // the trial (partial_play_duration) runs out: the player pauses and offers the unlock
-        await(() -> !player.getPlayWhenReady() ? true : null);
+        await(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady() ? true : null);
+        // the trial (partial_play_duration, 15 s) plays, then the player pauses and offers the unlock
+        Screens.play(10_000);
+        assertTrue(player.getPlayWhenReady());
+        Screens.play(6_000);
+        assertTrue(!player.getPlayWhenReady());
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(unlock.isShowing());
         assertShows("200", unlock.getWindow().getDecorView());

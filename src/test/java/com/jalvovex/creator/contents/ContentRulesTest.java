@@ -97,8 +97,10 @@ public class ContentRulesTest {
         ExoplayerPlayListView trial = Robolectric.buildActivity(ExoplayerPlayListView.class, shadowOf(app).getNextStartedActivity()).setup().get();
         PlayerView view = trial.findViewById(R.id.player_view);
         Player player = view.getPlayer();
-        await(() -> player.getPlaybackState() == Player.STATE_READY && !player.getPlayWhenReady() ? true : null);
+        await(() -> player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady() ? true : null);
         assertTrue(!view.getUseController());
+        Screens.play(16_000);
+        assertTrue(!player.getPlayWhenReady());
 
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         await(() -> BACKEND.server().balance(fan.id) == 100 ? true : null);

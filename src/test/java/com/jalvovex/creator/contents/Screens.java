@@ -118,6 +118,11 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Lets ms of the clock pass (players and timers run on it). */
+    static void play(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
     /** A tap a while after the last one (the app ignores a second tap within a second). */
     static void tap() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
