@@ -194,6 +194,7 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         super.onResume()
         Log.d(screenName, "onResume() called")
         Utils.setFirebaseAndGA(screenName)
+        showBalance()
         if (LiveRoomActivity.IS_OUT_FROM_LIVE) {
             LiveRoomActivity.IS_OUT_FROM_LIVE = false
             Utils.singleBtnMsgDialog(
@@ -205,6 +206,11 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         if (Appconstants.feedback) {
             Utils.showFeedbackDialog(this, "", null)
         }
+    }
+
+    // The toolbar shows the wallet balance as last saved (sign-in, purchases, rewards).
+    private fun showBalance() {
+        binding.layoutToolbar.tvBalance.text = SingletonUserInfo.getInstance().walletBalance
     }
 
     private fun setToolbar() {
@@ -1087,6 +1093,11 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                                     name = name.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
                                         .toTypedArray()[0]
                                     binding!!.layoutToolbar.txtCelebName.text = "Hi, $name"
+                                }
+                                // The name reward is credited to the wallet the response reports.
+                                response.body()!!.data?.coinsxp?.coins?.let {
+                                    SingletonUserInfo.getInstance().setUpWalletBalance(it)
+                                    showBalance()
                                 }
                                 onActionCompleted.actionCompleted(
                                     MsgType.SUCCESS,

@@ -1,0 +1,124 @@
+package com.jalvovex.creator.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jalvovex.creator.R;
+import com.jalvovex.creator.activity.SplashActivity;
+import com.jalvovex.creator.commonclasses.Appconstants;
+import com.jalvovex.creator.commonclasses.PPSharedPreference;
+import com.jalvovex.creator.commonclasses.SingletonUserInfo;
+import com.jalvovex.creator.retrofit.NewAPI;
+import com.jalvovex.creator.retrofit.NewApiClient;
+import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.ui.FragmentCustomViewPager;
+import com.jalvovex.creator.ui.HomeActivity;
+import com.jalvovex.creator.ui.auth.MobileVerify;
+import com.jalvovex.creator.ui.auth.VerifyOtpResponseData;
+import com.jalvovex.creator.utils.SqliteDBHandler;
+import com.jalvovex.creator.utils.Utils;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+/**
+ * A signed-in fan for the home tests (until testing/SignedIn is on main). The app's start as a
+ * new process: SplashActivity preloads the menu the tabs are built from; then OTP through the
+ * stand-in and what OtpVerificationActivityV2's success path saves (token, first-login flag,
+ * name-reward flag, user, wallet). Also what a device has and a Robolectric test does not: the
+ * Picasso provider of the merged manifest and network type names.
+ */
+final class FanSession {
+    private FanSession() {
+    }
+
+    static VerifyOtpResponseData signIn(Backend backend, String mobile) throws Exception {
+        // a new process: the app's singletons bind to this test's application
+        ReflectionHelpers.setStaticField(PPSharedPreference.class, "instance", null);
+        ReflectionHelpers.setStaticField(SingletonUserInfo.class, "singletonUserInfo", null);
+        ReflectionHelpers.setStaticField(SqliteDBHandler.class, "instance", null);
+        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
+        Appconstants.DeepLink = "";
+        Appconstants.Field_Id = "NA";
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : cm.getAllNetworkInfo()) {
+            ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.await(() -> SingletonUserInfo.getInstance().getBucketDataList() != null, 10000);
+        splash.pause().stop().destroy();
+
+        NewAPI api = NewApiClient.INSTANCE.get();
+        HashMap<String, String> login = new HashMap<>();
+        login.put("identity", "mobile");
+        login.put("mobile_code", "91");
+        login.put("mobile", mobile);
+        login.put("activity", "login");
+        login.put("role", "customer");
+        api.sendOtpToUser("", login).execute();
+        int otp = Integer.parseInt(backend.server().lastOtp(mobile));
+        VerifyOtpResponseData d = api.verifyMobileOtp("", new MobileVerify("mobile", "91", mobile, "login", otp, "customer"))
+                .execute().body().getData();
+        PPSharedPreference.getInstance().getSharedPreferences().edit()
+                .putString("auth_token", d.getToken()).putBoolean("login_first_time", true).apply();
+        HomeActivity.Companion.setReward_name_update(d.getRewardNameUpdate());
+        SingletonUserInfo.getInstance().setUserDetails(d.getUser());
+        if (d.getCoinsxp() != null) SingletonUserInfo.getInstance().setUpWalletBalance("" + d.getCoinsxp().getCoins());
+        return d;
+    }
+
+    /** The signed-in fan's account id. */
+    static String accountId() {
+        return SingletonUserInfo.getInstance().getUserDetails().getId();
+    }
+
+    /** The bottom tabs of the home screen. */
+    static FragmentCustomViewPager tabs(HomeActivity home) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_nav_host_fragment);
+        return (FragmentCustomViewPager) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The item view at a position of a list (a ViewPager2 is a list inside), scrolled to it. */
+    static View item(View list, int position) {
+        RecyclerView rv = list instanceof ViewPager2 ? (RecyclerView) ((ViewPager2) list).getChildAt(0) : (RecyclerView) list;
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no item " + position + " laid out");
+        return holder.itemView;
+    }
+
+    /** The dialog of that class on screen (fails when none is). */
+    static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on screen");
+    }
+
+    /** A user's tap: a second after the last one, as Utils.isDoubleClick drops faster taps. */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
