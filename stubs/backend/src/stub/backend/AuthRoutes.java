@@ -261,6 +261,7 @@ final class AuthRoutes {
         });
 
         r.on("GET", "customers/artist/config", c -> {
+            if (c.token != null && !c.token.isEmpty()) c.user(); // HomeActivity sends its session
             Map<String, Object> config = J.map(st.seed.get("config"));
             Map<String, Object> artistConfig = J.o("artist_id", st.artistId, "id", st.artistId);
             artistConfig.putAll(config);

@@ -302,8 +302,9 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         ) {
             openGreetingVideo()
         } else if (Appconstants.DeepLink.equals("home", ignoreCase = true)) {
+            // Field_Id stays set: the content's page (photos, videos, feed, wardrobe) shows its
+            // preview and clears it.
             if (contentId != null && contentId != "NA") {
-                Appconstants.Field_Id = "NA"
                 callNotificationDetail(contentId)
             }
         } else {

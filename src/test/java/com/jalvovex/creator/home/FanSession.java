@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -37,6 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * A signed-in fan for the home tests (until testing/SignedIn is on main). The app's start as a
@@ -50,7 +53,11 @@ final class FanSession {
     }
 
     static VerifyOtpResponseData signIn(Backend backend, String mobile) throws Exception {
-        // a new process: the app's singletons bind to this test's application
+        return signIn(backend, mobile, 0);
+    }
+
+    /** A new process: the app's singletons bind to this test's application, nothing pending. */
+    static void newProcess() {
         ReflectionHelpers.setStaticField(PPSharedPreference.class, "instance", null);
         ReflectionHelpers.setStaticField(SingletonUserInfo.class, "singletonUserInfo", null);
         ReflectionHelpers.setStaticField(SqliteDBHandler.class, "instance", null);
@@ -62,7 +69,12 @@ final class FanSession {
         for (NetworkInfo info : cm.getAllNetworkInfo()) {
             ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
         }
+    }
 
+    /** Signed in with that many coins in the wallet (as the sign-in would have saved them). */
+    static VerifyOtpResponseData signIn(Backend backend, String mobile, long coins) throws Exception {
+        newProcess();
+        // the app's start: SplashActivity preloads the menu the tabs are built from
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.await(() -> SingletonUserInfo.getInstance().getBucketDataList() != null, 10000);
         splash.pause().stop().destroy();
@@ -83,6 +95,10 @@ final class FanSession {
         HomeActivity.Companion.setReward_name_update(d.getRewardNameUpdate());
         SingletonUserInfo.getInstance().setUserDetails(d.getUser());
         if (d.getCoinsxp() != null) SingletonUserInfo.getInstance().setUpWalletBalance("" + d.getCoinsxp().getCoins());
+        if (coins > 0) {
+            backend.server().setBalance(d.getUser().getId(), coins);
+            SingletonUserInfo.getInstance().setUpWalletBalance("" + coins);
+        }
         return d;
     }
 
@@ -115,10 +131,33 @@ final class FanSession {
         throw new AssertionError("no " + type.getSimpleName() + " on screen");
     }
 
+    /** The dialog on screen holding that view (the last shown first). */
+    static Dialog showingWith(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        }
+        throw new AssertionError("no dialog with that view on screen");
+    }
+
     /** A user's tap: a second after the last one, as Utils.isDoubleClick drops faster taps. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View screen = view.getRootView();
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frames(screen);
+    }
+
+    /**
+     * Half a second of a device's frames: the screen is drawn after each, as what scrolls or
+     * slides (the drawer) moves on when it is drawn, which Robolectric does not do by itself.
+     */
+    static void frames(View screen) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            screen.draw(canvas);
+        }
     }
 }

@@ -1,0 +1,93 @@
+package com.jalvovex.creator.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.jalvovex.creator.R;
+import com.jalvovex.creator.activity.SplashActivity;
+import com.jalvovex.creator.activity.TopFanActivityNew;
+import com.jalvovex.creator.commonclasses.Appconstants;
+
+import com.jalvovex.creator.interfaces.MoEngagePushListener;
+import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.ui.HomeActivity;
+import com.jalvovex.creator.ui.auth.LoginActivityV2;
+import com.jalvovex.creator.utils.NotificationPreviewDialog;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushAndLinksTest {
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
+
+    /** Job 14: a push click with a bucket deeplink opens Home on that bucket's tab. */
+    @Test
+    public void pushClickOpensHomeOnItsBucket() throws Exception {
+        FanSession.signIn(BACKEND, "9000000851");
+        Activity tray = Robolectric.buildActivity(Activity.class).setup().get(); // MoEngage's click activity
+        Bundle push = new Bundle();
+        push.putString("deeplink", "wardrobe");
+        new MoEngagePushListener().onNotificationClick(tray, push);
+
+        Intent toHome = shadowOf(tray).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        assertTrue(Backend.await(() -> FanSession.tabs(home).getCurrentPageIndex() == 3, 10000));
+    }
+
+    /** A push click while signed out goes to the login screen, on a task of its own. */
+    @Test
+    public void pushClickSignedOutGoesToLogin() {
+        FanSession.newProcess();
+        Activity tray = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle push = new Bundle();
+        push.putString("deeplink", "wardrobe");
+        new MoEngagePushListener().onNotificationClick(tray, push);
+        Intent next = shadowOf(tray).getNextStartedActivity();
+        assertEquals(LoginActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, next.getFlags());
+    }
+
+    /**
+     * A Firebase dynamic link read at start (as Play services hands it over, in the intent's
+     * DYNAMIC_LINK_DATA extra) leaves its bucket and content for Home, which opens the content.
+     */
+    @Test
+    public void dynamicLinkAtStartOpensItsContentOnHome() throws Exception {
+        FanSession.signIn(BACKEND, "9000000852");
+        Intent opened = new Intent(Intent.ACTION_VIEW, Uri.parse("https://janedoe.page.link/sunset"));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://janedoe.page.link/sunset",
+                        "https://janedoe.example/open?bucket_code=home&content_id=p-1", 0, 0L, null, null),
+                opened, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Robolectric.buildActivity(SplashActivity.class, opened).setup();
+        assertTrue(Backend.await(() -> "home".equals(Appconstants.DeepLink) && "p-1".equals(Appconstants.Field_Id), 5000));
+
+        Robolectric.buildActivity(HomeActivity.class, new Intent()).setup(); // where Splash sends a signed-in fan
+        assertTrue(Backend.await(NotificationPreviewDialog.Companion::isShown, 10000));
+        TextView name = FanSession.showing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
+        assertTrue(name.getText().toString().startsWith("Sunset in Goa"));
+    }
+
+    /** A link to a screen that is no bucket (top fans) opens it over Home. */
+    @Test
+    public void topFansLinkOpensTheLeaderboard() throws Exception {
+        FanSession.signIn(BACKEND, "9000000853");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("deeplink", "top-fans")).setup().get();
+        assertTrue(Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
+        assertEquals(TopFanActivityNew.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
