@@ -10,9 +10,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import com.google.gson.JsonObject;
 
 /**
  * The hosts outside the app's backend that the app calls: api.ipify.org (the caller's address as
@@ -25,6 +29,8 @@ final class Outside {
     private final BackendServer srv;
     private final List<long[]> ranges = new ArrayList<>();
     private final List<String> countries = new ArrayList<>();
+    /** Branch links made by v1/url and their data (control parameters such as deeplink). */
+    private final Map<String, JsonObject> branchLinks = new HashMap<>();
 
     Outside(BackendServer srv) throws IOException {
         this.srv = srv;
@@ -90,11 +96,25 @@ final class Outside {
         switch (c.path) {
             case "v1/install":
             case "v1/open":
+                // opened by a link made here (v1/url): the session carries the link's data
+                String opened = c.json == null || !c.json.has("android_app_link_url") ? "" : J.s(c.json, "android_app_link_url");
+                JsonObject data;
+                synchronized (branchLinks) {
+                    data = branchLinks.containsKey(opened) ? branchLinks.get(opened).deepCopy() : new JsonObject();
+                }
+                data.addProperty("+clicked_branch_link", data.size() > 0);
+                data.addProperty("+is_first_session", c.path.equals("v1/install"));
+                if (data.get("+clicked_branch_link").getAsBoolean()) data.addProperty("~referring_link", opened);
                 return J.o("session_id", id, "identity_id", id, "device_fingerprint_id", id,
-                        "link", "https://jane-doe.app.link?%24identity_id=" + id,
-                        "data", "{\"+clicked_branch_link\":false,\"+is_first_session\":" + c.path.equals("v1/install") + "}");
+                        "link", "https://jane-doe.app.link?%24identity_id=" + id, "data", data.toString());
             case "v1/url":
-                return J.o("url", "https://jane-doe.app.link/" + id);
+                String url = "https://jane-doe.app.link/" + id;
+                if (c.json != null && c.json.has("data") && c.json.get("data").isJsonObject()) {
+                    synchronized (branchLinks) {
+                        branchLinks.put(url, c.json.getAsJsonObject("data"));
+                    }
+                }
+                return J.o("url", url);
             default:
                 return J.o();
         }

@@ -47,21 +47,27 @@ final class Tls {
         Files.createDirectories(dir);
         Path keyStore = dir.resolve("backend-server.p12");
         Path cert = dir.resolve("backend-server.pem");
-        Files.deleteIfExists(keyStore);
-        Files.deleteIfExists(cert);
-        Files.deleteIfExists(trustStore);
+        // Once a JVM: a server started again (another Robolectric sandbox) keeps the key pair that
+        // the clients built earlier in this JVM already trust.
+        String made = "stub.backend.tls." + trustStore.toAbsolutePath();
+        if (System.getProperty(made) == null || !Files.exists(keyStore) || !Files.exists(trustStore)) {
+            Files.deleteIfExists(keyStore);
+            Files.deleteIfExists(cert);
+            Files.deleteIfExists(trustStore);
 
-        StringBuilder san = new StringBuilder();
-        for (String name : hostsFileEntries(hostsFile, false)) san.append(san.length() == 0 ? "" : ",").append("dns:").append(name);
-        for (String address : hostsFileEntries(hostsFile, true)) san.append(",ip:").append(address);
+            StringBuilder san = new StringBuilder();
+            for (String name : hostsFileEntries(hostsFile, false)) san.append(san.length() == 0 ? "" : ",").append("dns:").append(name);
+            for (String address : hostsFileEntries(hostsFile, true)) san.append(",ip:").append(address);
 
-        keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=backend stand-in", "-ext", "SAN=" + san, "-keystore", keyStore.toString(),
-                "-storetype", "PKCS12", "-storepass", password, "-keypass", password);
-        keytool("-exportcert", "-alias", "backend", "-keystore", keyStore.toString(), "-storetype", "PKCS12",
-                "-storepass", password, "-rfc", "-file", cert.toString());
-        keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
-                "-storetype", "JKS", "-storepass", password);
+            keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=backend stand-in", "-ext", "SAN=" + san, "-keystore", keyStore.toString(),
+                    "-storetype", "PKCS12", "-storepass", password, "-keypass", password);
+            keytool("-exportcert", "-alias", "backend", "-keystore", keyStore.toString(), "-storetype", "PKCS12",
+                    "-storepass", password, "-rfc", "-file", cert.toString());
+            keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
+                    "-storetype", "JKS", "-storepass", password);
+            System.setProperty(made, "made");
+        }
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore.toFile())) {

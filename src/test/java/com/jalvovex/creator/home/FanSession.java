@@ -2,6 +2,7 @@ package com.jalvovex.creator.home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,16 +21,17 @@ import com.jalvovex.creator.activity.SplashActivity;
 import com.jalvovex.creator.commonclasses.Appconstants;
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
-import com.jalvovex.creator.retrofit.NewAPI;
-import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
-import com.jalvovex.creator.ui.auth.MobileVerify;
-import com.jalvovex.creator.ui.auth.VerifyOtpResponseData;
+import com.jalvovex.creator.ui.auth.User;
+import com.jalvovex.creator.utils.BranchUtil;
 import com.jalvovex.creator.utils.SqliteDBHandler;
 import com.jalvovex.creator.utils.Utils;
 import com.squareup.picasso.PicassoProvider;
+
+import io.branch.referral.Branch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,21 +40,19 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.List;
 
 /**
- * A signed-in fan for the home tests (until testing/SignedIn is on main). The app's start as a
- * new process: SplashActivity preloads the menu the tabs are built from; then OTP through the
- * stand-in and what OtpVerificationActivityV2's success path saves (token, first-login flag,
- * name-reward flag, user, wallet). Also what a device has and a Robolectric test does not: the
- * Picasso provider of the merged manifest and network type names.
+ * A signed-in fan for the home tests: the app's start as a new process (SplashActivity preloads
+ * the menu the tabs are built from), then testing.SignedIn. Also what a device has and a
+ * Robolectric test does not: the Picasso provider of the merged manifest, the normal permissions,
+ * network type names, frames drawn after a tap; and taps, lists and dialogs as a user finds them.
  */
 final class FanSession {
     private FanSession() {
     }
 
-    static VerifyOtpResponseData signIn(Backend backend, String mobile) throws Exception {
+    static User signIn(Backend backend, String mobile) throws Exception {
         return signIn(backend, mobile, 0);
     }
 
@@ -64,7 +64,11 @@ final class FanSession {
         ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
         Appconstants.DeepLink = "";
         Appconstants.Field_Id = "NA";
+        ReflectionHelpers.callStaticMethod(Branch.class, "shutDown"); // Branch's own reset for tests
+        BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // granted at install, as normal permissions are
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         for (NetworkInfo info : cm.getAllNetworkInfo()) {
             ReflectionHelpers.setField(info, "mTypeName", info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
@@ -72,34 +76,19 @@ final class FanSession {
     }
 
     /** Signed in with that many coins in the wallet (as the sign-in would have saved them). */
-    static VerifyOtpResponseData signIn(Backend backend, String mobile, long coins) throws Exception {
+    static User signIn(Backend backend, String mobile, long coins) throws Exception {
         newProcess();
         // the app's start: SplashActivity preloads the menu the tabs are built from
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.await(() -> SingletonUserInfo.getInstance().getBucketDataList() != null, 10000);
         splash.pause().stop().destroy();
 
-        NewAPI api = NewApiClient.INSTANCE.get();
-        HashMap<String, String> login = new HashMap<>();
-        login.put("identity", "mobile");
-        login.put("mobile_code", "91");
-        login.put("mobile", mobile);
-        login.put("activity", "login");
-        login.put("role", "customer");
-        api.sendOtpToUser("", login).execute();
-        int otp = Integer.parseInt(backend.server().lastOtp(mobile));
-        VerifyOtpResponseData d = api.verifyMobileOtp("", new MobileVerify("mobile", "91", mobile, "login", otp, "customer"))
-                .execute().body().getData();
-        PPSharedPreference.getInstance().getSharedPreferences().edit()
-                .putString("auth_token", d.getToken()).putBoolean("login_first_time", true).apply();
-        HomeActivity.Companion.setReward_name_update(d.getRewardNameUpdate());
-        SingletonUserInfo.getInstance().setUserDetails(d.getUser());
-        if (d.getCoinsxp() != null) SingletonUserInfo.getInstance().setUpWalletBalance("" + d.getCoinsxp().getCoins());
+        User fan = SignedIn.as(backend, mobile);
         if (coins > 0) {
-            backend.server().setBalance(d.getUser().getId(), coins);
+            backend.server().setBalance(fan.getId(), coins);
             SingletonUserInfo.getInstance().setUpWalletBalance("" + coins);
         }
-        return d;
+        return fan;
     }
 
     /** The signed-in fan's account id. */

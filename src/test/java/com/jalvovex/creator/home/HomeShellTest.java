@@ -40,7 +40,7 @@ public class HomeShellTest {
     /** Job 9: a new fan's home loads the menu and artist config, asks a name and pays its reward. */
     @Test
     public void newFanGetsMenuConfigAndTheNameReward() throws Exception {
-        String id = FanSession.signIn(BACKEND, "9000000801").getUser().getId();
+        String id = FanSession.signIn(BACKEND, "9000000801").getId();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         TextView balance = home.findViewById(R.id.tvBalance);
         TextView title = home.findViewById(R.id.txtCelebName);
@@ -99,7 +99,8 @@ public class HomeShellTest {
     /** A session the server no longer knows is told so and signed out to the login screen. */
     @Test
     public void anEndedSessionIsSignedOutToLogin() throws Exception {
-        String token = FanSession.signIn(BACKEND, "9000000804").getToken();
+        FanSession.signIn(BACKEND, "9000000804");
+        String token = SingletonUserInfo.getInstance().getUserToken();
         NewApiClient.INSTANCE.get().logout(token).execute(); // ended elsewhere
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         assertTrue(Backend.await(() -> ShadowDialog.getShownDialogs().stream()

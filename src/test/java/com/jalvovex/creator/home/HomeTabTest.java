@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.jalvovex.creator.BuildConfig;
 import com.jalvovex.creator.R;
+import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.PassbookApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
@@ -58,7 +58,8 @@ public class HomeTabTest {
     /** A booked call shows on the home card, its Join hidden until 5 minutes before it. */
     @Test
     public void aBookedCallShowsOnTheCardWithJoinHiddenTillItsTime() throws Exception {
-        String token = FanSession.signIn(BACKEND, "9000000812").getToken();
+        FanSession.signIn(BACKEND, "9000000812");
+        String token = SingletonUserInfo.getInstance().getUserToken();
         BACKEND.server().setBalance(FanSession.accountId(), 300);
         HashMap<String, String> booking = new HashMap<>();
         booking.put("entity", "videocall");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,13 +16,13 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.activity.SplashActivity;
-import com.jalvovex.creator.activity.TopFanActivityNew;
 import com.jalvovex.creator.commonclasses.Appconstants;
 
 import com.jalvovex.creator.interfaces.MoEngagePushListener;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
+import com.jalvovex.creator.utils.BranchUtil;
 import com.jalvovex.creator.utils.NotificationPreviewDialog;
 
 import org.junit.ClassRule;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinksTest {
@@ -82,12 +85,24 @@ public class PushAndLinksTest {
         assertTrue(name.getText().toString().startsWith("Sunset in Goa"));
     }
 
-    /** A link to a screen that is no bucket (top fans) opens it over Home. */
+    /**
+     * A Branch link the app shares (copy link) opens the app on its bucket: SplashActivity's
+     * BranchUtil session reads the link's deeplink, Home opens that tab.
+     */
     @Test
-    public void topFansLinkOpensTheLeaderboard() throws Exception {
-        FanSession.signIn(BACKEND, "9000000853");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("deeplink", "top-fans")).setup().get();
-        assertTrue(Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null, 10000));
-        assertEquals(TopFanActivityNew.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    public void sharedBranchLinkOpensItsBucketOnHome() throws Exception {
+        FanSession.signIn(BACKEND, "9000000854");
+        ActivityController<SplashActivity> sharing = Robolectric.buildActivity(SplashActivity.class).setup();
+        BranchUtil.getInstance().shareBranchLink(sharing.get(), "wardrobe", "", "The wardrobe", "", BranchUtil.COPY_REFERRAL_LINK);
+        ClipboardManager clipboard = (ClipboardManager) sharing.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(Backend.await(clipboard::hasPrimaryClip, 10000));
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        sharing.pause().stop().destroy();
+
+        FanSession.newProcess(); // the app started anew from the link
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        assertTrue(Backend.await(() -> "wardrobe".equals(Appconstants.DeepLink), 10000));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get(); // where Splash sends a signed-in fan
+        assertTrue(Backend.await(() -> FanSession.tabs(home).getCurrentPageIndex() == 3, 10000));
     }
 }
