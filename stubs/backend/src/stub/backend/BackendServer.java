@@ -141,6 +141,30 @@ public final class BackendServer {
         store.videoCalls.get(requestId).status = status;
     }
 
+    /**
+     * The artist moves a video call to start minutesFromNow minutes from now (India time); the fan
+     * is then asked to accept the new time.
+     */
+    public synchronized void rescheduleVideoCall(String requestId, int minutesFromNow) {
+        Store.VideoCall vc = store.videoCalls.get(requestId);
+        java.time.LocalDateTime start = J.now().plusMinutes(minutesFromNow);
+        vc.date = start.toLocalDate().toString();
+        vc.time = FanRoutes.SLOT.format(start);
+        vc.status = "rescheduled";
+        vc.rescheduledBy = "producer";
+    }
+
+    /** The artist accepts (or rejects) a fan's call request in the chat: the call message's new state is pushed. */
+    public void answerChatCall(String roomId, String messageId, boolean accept) {
+        Store.Message call = null;
+        synchronized (this) {
+            for (Store.Message m : store.rooms.get(roomId).messages) if (m.id.equals(messageId)) call = m;
+            String kind = call.entityType.equals("audiocall") ? "audiocall" : "videocall";
+            call.payload = J.GSON.toJson(J.o("channel", roomId, kind + (accept ? "acceptedcreator" : "rejected"), 1));
+        }
+        realtime.publish(call);
+    }
+
     /** The artist writes in a fan's chat room (pushed to the room's subscribers). */
     public void artistMessage(String roomId, String entityType, String body, long coins) {
         Store.Message m;

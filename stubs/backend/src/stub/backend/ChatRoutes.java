@@ -112,7 +112,8 @@ final class ChatRoutes {
                     Store.Message call = null;
                     for (Store.Message x : room.messages) if (x.id.equals(callId)) call = x;
                     if (call == null) throw Reply.notFound("Call");
-                    call.payload = J.GSON.toJson(J.o("channel", room.id, "status", "missed"));
+                    call.payload = J.GSON.toJson(J.o("channel", room.id, "status", "missed", "missedcall", 1));
+                    srv.realtime.publish(call);
                     m = add(srv, room, a.id, "customer", "missedcall", "Missed call", 0);
                     m.payload = J.GSON.toJson(J.o("message_id", callId));
                     break;
@@ -201,11 +202,8 @@ final class ChatRoutes {
         return m;
     }
 
-    /** A fan's message costs the direct_line coins of the artist's config; the first one in a room is free. */
+    /** A fan's message costs the direct_line coins of the artist's config, the first one too (the app says "Say hi for N coins"). */
     private static Store.Ledger chargeText(BackendServer srv, Store.Account a, Store.Room room) {
-        boolean first = true;
-        for (Store.Message m : room.messages) first &= !"customer".equals(m.by) || m.entityType.equals("is_online");
-        if (first) return null;
         long coins = J.l(srv.store.seed.getAsJsonObject("config").getAsJsonObject("direct_line"), "coins", 0);
         return srv.store.debit(a, coins, "directline", room.id, "Message to " + J.s(srv.store.artist, "first_name"), "Paid message");
     }

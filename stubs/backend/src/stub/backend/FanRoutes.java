@@ -122,6 +122,16 @@ final class FanRoutes {
             return J.o("data", J.o("slots", freeSlots(st, date, null)), "error", false, "error_messages", List.of());
         });
 
+        // VideoCallRequestActivity books here (PassbookAPI.requestPrivateVideoCall): the booking of
+        // purchaseContent entity=videocall, answered as models.RequestPrivateCallModel
+        r.on("POST", "passbook/videocall/request", c -> {
+            bookVideoCall(srv, c.user(), c);
+            Store.VideoCall vc = null;
+            for (Store.VideoCall x : st.videoCalls.values()) vc = x;
+            return J.o("message", "Your request has been sent to " + J.s(st.artist, "first_name") + ". You will be told when it is accepted.",
+                    "data", J.o("passbook_id", vc.passbookId, "video_id", vc.id), "error", false, "error_messages", List.of(), "status_code", 200);
+        });
+
         r.on("GET", "passbook/videocall/requests", c -> {
             Store.Account a = c.user();
             List<Store.VideoCall> mine = new ArrayList<>();
@@ -160,7 +170,7 @@ final class FanRoutes {
             return J.o("error", false, "error_messages", List.of(), "message", "Your call has been rescheduled");
         });
 
-        r.on("POST", "passbook/videocall/accept-reschedule", c -> {
+        r.on("POST", "passbook/videocall/reschedule/accept", c -> {
             Store.Account a = c.user();
             Store.VideoCall vc = ownCall(st, a, c.need("video_id"));
             if (!"rescheduled".equals(vc.status) || !"producer".equals(vc.rescheduledBy)) throw Reply.bad("There is no new time to accept.");

@@ -21,7 +21,8 @@ import javax.net.ssl.TrustManagerFactory;
  * The TLS side: one self-signed key pair whose subject alternative names are every host name
  * (and address) in the hosts file, made with the JDK's keytool at start; and the trust store
  * holding its certificate, written where javax.net.ssl.trustStore points so that the app's JVM
- * trusts the backend. Nothing binary is kept in git: both files are made again on every start.
+ * trusts the backend. Nothing binary is kept in git: both files are made again by every JVM's
+ * first start.
  */
 final class Tls {
     static final String DEFAULT_PASSWORD = "changeit";
@@ -47,21 +48,27 @@ final class Tls {
         Files.createDirectories(dir);
         Path keyStore = dir.resolve("backend-server.p12");
         Path cert = dir.resolve("backend-server.pem");
-        Files.deleteIfExists(keyStore);
-        Files.deleteIfExists(cert);
-        Files.deleteIfExists(trustStore);
+        // One key pair per JVM: a server started again (under another test class loader) shows
+        // the certificate the JVM's TLS clients, which read the trust store once, already trust.
+        String made = "stub.backend.tls." + keyStore.toAbsolutePath();
+        if (System.getProperty(made) == null || !Files.exists(keyStore) || !Files.exists(trustStore)) {
+            Files.deleteIfExists(keyStore);
+            Files.deleteIfExists(cert);
+            Files.deleteIfExists(trustStore);
 
-        StringBuilder san = new StringBuilder();
-        for (String name : hostsFileEntries(hostsFile, false)) san.append(san.length() == 0 ? "" : ",").append("dns:").append(name);
-        for (String address : hostsFileEntries(hostsFile, true)) san.append(",ip:").append(address);
+            StringBuilder san = new StringBuilder();
+            for (String name : hostsFileEntries(hostsFile, false)) san.append(san.length() == 0 ? "" : ",").append("dns:").append(name);
+            for (String address : hostsFileEntries(hostsFile, true)) san.append(",ip:").append(address);
 
-        keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=backend stand-in", "-ext", "SAN=" + san, "-keystore", keyStore.toString(),
-                "-storetype", "PKCS12", "-storepass", password, "-keypass", password);
-        keytool("-exportcert", "-alias", "backend", "-keystore", keyStore.toString(), "-storetype", "PKCS12",
-                "-storepass", password, "-rfc", "-file", cert.toString());
-        keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
-                "-storetype", "JKS", "-storepass", password);
+            keytool("-genkeypair", "-alias", "backend", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=backend stand-in", "-ext", "SAN=" + san, "-keystore", keyStore.toString(),
+                    "-storetype", "PKCS12", "-storepass", password, "-keypass", password);
+            keytool("-exportcert", "-alias", "backend", "-keystore", keyStore.toString(), "-storetype", "PKCS12",
+                    "-storepass", password, "-rfc", "-file", cert.toString());
+            keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
+                    "-storetype", "JKS", "-storepass", password);
+            System.setProperty(made, "made");
+        }
 
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore.toFile())) {

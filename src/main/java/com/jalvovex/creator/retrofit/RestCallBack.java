@@ -7,6 +7,9 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.MalformedJsonException;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -21,6 +24,8 @@ import retrofit2.Response;
  * For an HTTP error the code is the HTTP status and the message comes from the error body
  * ("error_messages"[0], else "message"), else the status line. For a failure without a response
  * the code is one of ApiClient.ERROR_CODES. A call cancelled by its owner reports nothing.
+ * Both run on the main thread, where Retrofit delivers on Android (on a plain JVM it delivers on
+ * OkHttp's threads, so the outcome is posted to the main looper there).
  */
 public abstract class RestCallBack<T> implements Callback<T> {
 
@@ -30,6 +35,7 @@ public abstract class RestCallBack<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
+        if (!onMainThread(() -> onResponse(call, response))) return;
         if (response.isSuccessful()) {
             onResponseSuccess(response);
         } else {
@@ -37,11 +43,20 @@ public abstract class RestCallBack<T> implements Callback<T> {
         }
     }
 
+    /** True on the main thread; elsewhere posts again to it and returns false. */
+    private static boolean onMainThread(Runnable again) {
+        Looper main = Looper.getMainLooper();
+        if (main == null || main.isCurrentThread()) return true;
+        new Handler(main).post(again);
+        return false;
+    }
+
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (call != null && call.isCanceled()) {
             return;
         }
+        if (!onMainThread(() -> onFailure(call, t))) return;
         if (t instanceof UnknownHostException) {
             onResponseFailure(ApiClient.ERROR_CODES.ERROR_CODE_UNKNOWN_HOST,
                     "Please check your internet connection");
