@@ -21,8 +21,7 @@ import javax.net.ssl.TrustManagerFactory;
  * The TLS side: one self-signed key pair whose subject alternative names are every host name
  * (and address) in the hosts file, made with the JDK's keytool at start; and the trust store
  * holding its certificate, written where javax.net.ssl.trustStore points so that the app's JVM
- * trusts the backend. Nothing binary is kept in git: both files are made again by every JVM's
- * first start.
+ * trusts the backend. Nothing binary is kept in git: both files are made again on every start.
  */
 final class Tls {
     static final String DEFAULT_PASSWORD = "changeit";
@@ -48,10 +47,10 @@ final class Tls {
         Files.createDirectories(dir);
         Path keyStore = dir.resolve("backend-server.p12");
         Path cert = dir.resolve("backend-server.pem");
-        // One key pair per JVM: a server started again (under another test class loader) shows
-        // the certificate the JVM's TLS clients, which read the trust store once, already trust.
-        String made = "stub.backend.tls." + keyStore.toAbsolutePath();
-        if (System.getProperty(made) == null || !Files.exists(keyStore) || !Files.exists(trustStore)) {
+        // One key pair per JVM: a server started again under another class loader (another
+        // Robolectric sandbox, a plain JUnit test) keeps the certificate the clients already trust.
+        String made = "stub.backend.tls." + trustStore.toAbsolutePath();
+        if (!Boolean.getBoolean(made) || !Files.exists(keyStore) || !Files.exists(trustStore)) {
             Files.deleteIfExists(keyStore);
             Files.deleteIfExists(cert);
             Files.deleteIfExists(trustStore);
@@ -67,7 +66,7 @@ final class Tls {
                     "-storepass", password, "-rfc", "-file", cert.toString());
             keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
                     "-storetype", "JKS", "-storepass", password);
-            System.setProperty(made, "made");
+            System.setProperty(made, "true");
         }
 
         KeyStore ks = KeyStore.getInstance("PKCS12");

@@ -1,0 +1,56 @@
+package com.jalvovex.creator.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalvovex.creator.R;
+import com.jalvovex.creator.RazrApplication;
+import com.jalvovex.creator.activity.DialogActivity;
+import com.jalvovex.creator.activity.ProfileActivityNew;
+import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.ui.billing.MyWalletActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 41: the profile and its photo viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
+
+    @Test
+    public void profileShowsTheServersUserAndOpensThePhotoViewer() throws Exception {
+        Fan fan = Fan.signIn(BACKEND);
+        ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
+
+        assertEquals("Superfan", ((TextView) profile.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals(fan.data.getCoinsxp().getCoins(), ((TextView) profile.findViewById(R.id.tvXpCount)).getText().toString());
+
+        profile.findViewById(R.id.imgUserProfile).performClick();
+        Intent viewer = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), viewer.getComponent().getClassName());
+        Robolectric.buildActivity(DialogActivity.class, viewer).setup();
+    }
+
+    @Test
+    public void theWalletRowOpensTheWalletAndShareSendsTheStoreLink() throws Exception {
+        Fan.signIn(BACKEND);
+        ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
+
+        profile.findViewById(R.id.nav_ll_wallet).performClick();
+        assertEquals(MyWalletActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+
+        profile.findViewById(R.id.ll_txt_share).performClick();
+        Intent chooser = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=" + RazrApplication.PACKAGE_NAME + "&hl=en", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
