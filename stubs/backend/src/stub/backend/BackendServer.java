@@ -141,6 +141,30 @@ public final class BackendServer {
         store.videoCalls.get(requestId).status = status;
     }
 
+    /** How many greeting requests the artist takes for now (0: fans are sent to the waitlist). */
+    public synchronized void setGreetingQuota(int quota) {
+        store.greetingQuota = quota;
+    }
+
+    /** The artist delivers a greeting request with its video: it becomes completed. */
+    public synchronized void deliverGreeting(String greetingId, String videoUrl) {
+        for (Store.Account a : store.accounts.values()) {
+            for (Store.Greeting g : a.greetings) {
+                if (!g.id.equals(greetingId)) continue;
+                g.status = "completed";
+                g.video = videoUrl;
+                g.history.add(J.o("status", "completed", "executed_at", J.nowText()));
+            }
+        }
+    }
+
+    /** The delivery details of a fan's wardrobe orders, oldest first. */
+    public synchronized java.util.List<Map<String, String>> orderDeliveries(String accountId) {
+        java.util.List<Map<String, String>> out = new java.util.ArrayList<>();
+        for (Store.Order o : store.accounts.get(accountId).orders) out.add(new java.util.LinkedHashMap<>(o.delivery));
+        return out;
+    }
+
     /** The artist writes in a fan's chat room (pushed to the room's subscribers). */
     public void artistMessage(String roomId, String entityType, String body, long coins) {
         Store.Message m;

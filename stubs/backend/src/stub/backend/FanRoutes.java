@@ -47,7 +47,7 @@ final class FanRoutes {
                         "relationship", g.relationship, "schedule_at", g.scheduleAt, "make_private", g.makePrivate,
                         "message_type", "text", "message", g.message, "message_original", g.message,
                         "reason", "rejected".equals(g.status) ? "The artist could not take this request." : null,
-                        "media", g.video, "video", g.video == null ? null : J.o("url", g.video, "cover", null, "player_type", "internal"),
+                        "media", g.video, "video", g.video == null ? null : J.o("url", g.video, "cover", cover(g.video), "player_type", "internal"),
                         "status", g.status, "created_at", g.createdAt, "history", g.history, "passbook_id", g.passbookId,
                         "artist_id", st.artistId, "payment_mode", "coins", "coins", (int) g.coins, "amount", 0, "amount_gst", 0,
                         "amount_total", 0, "artist", v.artistInfo(),
@@ -65,7 +65,7 @@ final class FanRoutes {
                 for (Store.Greeting g : a.greetings) {
                     if (g.makePrivate || !"completed".equals(g.status)) continue;
                     all.add(J.o("_id", g.id, "from_name", g.fromName, "make_private", false, "schedule_at", g.scheduleAt,
-                            "video", J.o("url", g.video, "url_naked", g.video), "created_at", g.createdAt, "history", g.history,
+                            "video", J.o("url", g.video, "url_naked", g.video, "cover", cover(g.video), "xsmall", cover(g.video)), "created_at", g.createdAt, "history", g.history,
                             "status", g.status, "passbook_id", g.passbookId, "relationship", g.relationship, "to_name", g.toName,
                             "message", g.message));
                 }
@@ -266,7 +266,7 @@ final class FanRoutes {
         Store st = srv.store;
         JsonObject item = st.wardrobe.get(c.need("entity_id"));
         if (item == null) throw Reply.notFound("Product");
-        if ("true".equals(J.s(item, "outofstock"))) throw Reply.bad("This item is out of stock.");
+        if ("yes".equals(J.s(item, "outofstock"))) throw Reply.bad("This item is out of stock.");
         Store.Order o = new Store.Order();
         for (String f : new String[]{"delivery_name", "delivery_address", "delivery_pincode", "delivery_mobile", "delivery_email"}) {
             o.delivery.put(f, c.need(f));
@@ -326,6 +326,11 @@ final class FanRoutes {
         vc.createdAt = l.createdAt;
         st.videoCalls.put(vc.id, vc);
         return WalletRoutes.purchased(l, "videocall", J.o("artist", J.o(), "customer", J.o()), null);
+    }
+
+    /** A delivered greeting video's cover picture (cdn.example draws one for any image path). */
+    static String cover(String video) {
+        return video == null ? null : video.replaceFirst("\\.[^./]*$", "") + ".jpg";
     }
 
     // ---- video-call helpers ----

@@ -20,6 +20,25 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = BackendServer.shared();
+        if (Backend.class.getClassLoader().getClass().getName().contains("Sandbox")) answerOnTheMainThread();
+    }
+
+    /**
+     * On a device Retrofit hands its callbacks to the main thread, as it finds java.vm.name
+     * "Dalvik"; on the JVM it would call them on OkHttp's threads, where the app's views and image
+     * loaders (Picasso, Glide, Universal Image Loader) refuse or break. Retrofit reads the name once
+     * per sandbox, when the first client is built: this rule runs before any. Its executor posts to
+     * the main looper, which Robolectric makes for the first test unless there is one already.
+     */
+    private static void answerOnTheMainThread() throws ClassNotFoundException {
+        if (android.os.Looper.getMainLooper() == null) android.os.Looper.prepareMainLooper();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Backend.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public BackendServer server() {
@@ -27,9 +46,8 @@ public final class Backend extends ExternalResource {
     }
 
     /**
-     * Waits up to timeoutMs for the condition. Retrofit's callbacks arrive on OkHttp's threads, and
-     * what they post runs on the main looper: under Robolectric the main looper is idled between
-     * checks.
+     * Waits up to timeoutMs for the condition. Retrofit's callbacks, like what the app posts, run
+     * on the main looper: under Robolectric the main looper is idled between checks.
      */
     public static boolean await(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         boolean robolectric = Backend.class.getClassLoader().getClass().getName().contains("Sandbox");

@@ -1,0 +1,81 @@
+package com.jalvovex.creator.fan;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvovex.creator.testing.Backend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Small steps the area's tests share: host a tab, follow a started screen, read what shows. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** A home tab's fragment in an activity of the app's theme, as the home pager holds it. */
+    static AppCompatActivity tab(Fragment fragment) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    /** The next screen the activity starts (waiting for the stand-in's answer), or fails. */
+    static Intent started(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Backend.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 10_000);
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", next[0]);
+        return next[0];
+    }
+
+    /** The started screen, created and shown. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+    }
+
+    /** The last toast's text once one shows, or null. */
+    static String toast() throws InterruptedException {
+        Backend.await(() -> ShadowToast.getLatestToast() != null, 10_000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The list's row at a position once the stand-in's page has filled and laid it out. */
+    static View row(Activity a, int listId, int position) throws InterruptedException {
+        RecyclerView list = a.findViewById(listId);
+        Backend.await(() -> frame() && list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null, 10_000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Lets the looper's clock move on a frame, so layouts and animations run. */
+    static boolean frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return true;
+    }
+}
