@@ -135,7 +135,8 @@ final class Views {
     /** ui.home.Meta for a content */
     Map<String, Object> contentMeta(JsonObject c, Store.Account viewer) {
         String id = J.s(c, "id");
-        return J.o("id", id, "name", J.s(c, "name"), "slug", id, "type", J.s(c, "type"), "thumbnail", J.s(c, "image"),
+        // the slug is the content's bucket (photos, videos): banners and content links route by it
+        return J.o("id", id, "name", J.s(c, "name"), "slug", J.s(c, "type") + "s", "type", J.s(c, "type"), "thumbnail", J.s(c, "image"),
                 "caption", J.s(c, "caption"), "title", J.s(c, "name"), "photo", photo(J.s(c, "image")), "video", video(c),
                 "download", J.o("photo", J.o("status", "false", "url", J.s(c, "image"))), "stats", stats(c),
                 "is_album", J.b(c, "is_album"), "is_commentbox_enable", String.valueOf(J.b(c, "commentbox")),

@@ -287,7 +287,9 @@ class WardrobeDetailsActivity : RazrActivity(), View.OnClickListener {
         map["artist_id"] = "ARTIST_ID_PLACEHOLDER"
         map["v"] = "1.1.0"
         map["platform"] = "android"
-        map["ip"] = GetIpAddressOfNetwork(context).getIPaddress()
+        // No address found (no connected interface but loopback) is sent empty: a null form value
+        // would fail the request before it leaves.
+        map["ip"] = GetIpAddressOfNetwork(context).getIPaddress() ?: ""
         // trim { it <= ' ' } strips every character up to and including space from both ends,
         // control characters included.
         map["delivery_name"] = etName.text.toString().trim { it <= ' ' }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvovex.creator.R;
+import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.Meta;
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 39-40: personalised experiences (from the menu), my requests, a business enquiry. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,9 +42,9 @@ public class ExperiencesTest {
     public void aPersonalisedExperienceIsBoughtAndListed() throws Exception {
         Fan fan = Fan.signIn(BACKEND, 1500);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Meta menu = new Meta();
-        menu.setSlug("personalised-exp");
-        home.clickOnItem(menu);
+        // the menu's entry, as its drawer row opens it
+        Backend.await(() -> experiences() != null, 10_000);
+        home.clickOnItem(experiences());
         // the second experience: a video message for 1000 coins
         row(home, R.id.rcv_wardrobe_list, 1).performClick();
         RequestPersonalisedExpActivity request = open(RequestPersonalisedExpActivity.class, started(home));
@@ -54,8 +54,9 @@ public class ExperiencesTest {
         type(request, R.id.et_phone, "9123456789");
         type(request, R.id.etEmail, "meera@fan.example");
         click(request, R.id.layout_btn);
-        toast();
+        assertEquals("Purchase successful", toast());
         assertEquals(500, BACKEND.server().balance(fan.id));
+        assertEquals("500", SingletonUserInfo.getInstance().getWalletBalance());
 
         click(request, R.id.ll_my_requests);
         PersonalisedReqListActivity mine = open(PersonalisedReqListActivity.class, started(request));
@@ -75,7 +76,6 @@ public class ExperiencesTest {
         click(host, R.id.llSubmit);
         assertEquals("Invalid email", ((TextView) host.findViewById(R.id.etEmail)).getError().toString());
 
-        Backend.await(() -> Screens.frame() && false, 1100); // past the double-tap window
         type(host, R.id.etEmail, "asha@brand.example");
         click(host, R.id.llSubmit);
         Backend.await(() -> ShadowDialog.getLatestDialog() != null, 10_000);
@@ -83,5 +83,10 @@ public class ExperiencesTest {
         assertEquals("Thank you for your enquiry. The team will contact you soon.",
                 ((TextView) answer.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals("", text(host, R.id.etEnquiry));
+    }
+
+    private static Meta experiences() {
+        for (Meta m : SingletonUserInfo.getInstance().getBucketDataList()) if ("personalised-exp".equals(m.getSlug())) return m;
+        return null;
     }
 }

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public class GreetingsTest {
 
         // First time: the options (price 500, terms) come before the quota
         click(home, R.id.ll_request_btn);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.frame();
         assertEquals("500", text(home, R.id.tv_coins_amount));
         click(home, R.id.cb_terms_conditions);
         click(home, R.id.cv_greeting_request);
@@ -84,7 +85,7 @@ public class GreetingsTest {
         click(home, R.id.ll_my_greetings);
         VideoGreetingListActivity mine = open(VideoGreetingListActivity.class, started(home));
         View row = row(mine, R.id.rv_greetings, 0);
-        assertEquals("ORDER ID - " + orderId, ((android.widget.TextView) row.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("ORDER ID - " + orderId, ((TextView) row.findViewById(R.id.tv_order_id)).getText().toString());
         row.performClick();
         GreetingOrderDetail detail = started(mine).getParcelableExtra("data");
         assertEquals(orderId, detail.orderId);
@@ -95,11 +96,9 @@ public class GreetingsTest {
     public void aDeliveredGreetingOpensItsVideoAndPublicGreetingsPage() throws Exception {
         Fan fan = Fan.signIn(BACKEND, 6000);
         BACKEND.server().setGreetingQuota(11);
-        String first = null;
         for (int i = 0; i < 11; i++) {
             String id = request(fan, "2030-01-" + (10 + i)).body().getData().getPurchase().getEntity_id();
             BACKEND.server().deliverGreeting(id, "https://cdn.example/media/" + id + ".mp4");
-            if (first == null) first = id;
         }
 
         // My greetings: the newest delivered one shows its video, which opens the video detail
@@ -109,8 +108,12 @@ public class GreetingsTest {
         assertTrue(video.getIntent().getStringExtra("video_url").endsWith(".mp4"));
         assertTrue(video.getIntent().getStringExtra("thumbnail_url").endsWith(".jpg"));
 
-        // Public greetings: 10 a page, the next page once the end is in view
-        PublicCelebyteListActivity all = open(PublicCelebyteListActivity.class, new Intent());
+        // Public greetings: in the tab's carousel, and under "View all" 10 a page, the next page
+        // once the end is in view
+        AppCompatActivity home = tab(FragmentCelebyte.getInstance());
+        row(home, R.id.rvFansVideos, 0);
+        click(home, R.id.tvViewAll);
+        PublicCelebyteListActivity all = open(PublicCelebyteListActivity.class, started(home));
         RecyclerView grid = all.findViewById(R.id.rv_celebytes);
         row(all, R.id.rv_celebytes, 0).findViewById(R.id.iv_video_thumbnail).performClick();
         assertTrue(started(all).getStringExtra("VIDEO_URL").endsWith(".mp4"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvovex.creator.testing.Backend;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /** Small steps the area's tests share: host a tab, follow a started screen, read what shows. */
 final class Screens {
@@ -53,9 +55,10 @@ final class Screens {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** A user's tap, a second after the last (Utils.isDoubleClick drops faster taps). */
     static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        v.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        a.findViewById(id).performClick();
     }
 
     /** The last toast's text once one shows, or null. */
@@ -66,9 +69,24 @@ final class Screens {
 
     /** The list's row at a position once the stand-in's page has filled and laid it out. */
     static View row(Activity a, int listId, int position) throws InterruptedException {
-        RecyclerView list = a.findViewById(listId);
-        Backend.await(() -> frame() && list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null, 10_000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return row(() -> a.findViewById(listId), position);
+    }
+
+    /** A pager's page at a position, likewise. */
+    static View page(ViewPager2 pager, int position) throws InterruptedException {
+        return row(() -> (RecyclerView) pager.getChildAt(0), position);
+    }
+
+    private static View row(Supplier<RecyclerView> lists, int position) throws InterruptedException {
+        Backend.await(() -> {
+            RecyclerView list = lists.get();
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() <= position) return !frame();
+            if (list.findViewHolderForAdapterPosition(position) != null) return true;
+            list.scrollToPosition(position); // the user scrolls to it
+            return !frame();
+        }, 10_000);
+        RecyclerView list = lists.get();
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }

@@ -9,6 +9,7 @@ import static com.jalvovex.creator.fan.Screens.text;
 import static com.jalvovex.creator.fan.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.activity.WardrobeDetailsActivity;
@@ -23,6 +25,7 @@ import com.jalvovex.creator.activity.WardrobeOrdersListActivity;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.fitconnect.FragmentFitConnect;
+import com.jalvovex.creator.utils.NotificationPreviewDialog;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -30,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.Map;
 
 /** Jobs 35-36: the wardrobe shop, buying an item for delivery, the orders. */
@@ -43,6 +45,11 @@ public class WardrobeTest {
     public void anItemIsBoughtForDeliveryAndListedInTheOrders() throws Exception {
         Fan fan = Fan.signIn(BACKEND, 2000);
         AppCompatActivity home = tab(FragmentFitConnect.getInstance());
+        // the shop's banner opens its photo
+        ViewPager2 banners = home.findViewById(R.id.viewPagerFitConnectBanner);
+        Screens.page(banners, 0).findViewById(R.id.ivHomeBannerPhoto).performClick();
+        assertTrue(Backend.await(NotificationPreviewDialog.Companion::isShown, 10_000));
+
         row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item).performClick();
         WardrobeDetailsActivity item = open(WardrobeDetailsActivity.class, started(home));
         assertEquals("Tour hoodie", text(item, R.id.tv_name));
@@ -52,7 +59,7 @@ public class WardrobeTest {
         click(item, R.id.rb_work);
         click(item, R.id.cb_gift);
         click(item, R.id.btn_buy);
-        Backend.await(() -> ShadowDialog.getLatestDialog() != null, 10_000);
+        Backend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_message) != null, 10_000);
         assertEquals(item.getString(R.string.str_order_placed), dialogText(R.id.tv_message));
         assertEquals(800, BACKEND.server().balance(fan.id));
         assertEquals("800", SingletonUserInfo.getInstance().getWalletBalance());
@@ -89,8 +96,6 @@ public class WardrobeTest {
         row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item).performClick();
         WardrobeDetailsActivity hoodie = open(WardrobeDetailsActivity.class, started(home));
         fillDelivery(hoodie, "ravi@fan.example");
-        Screens.frame();
-        Backend.await(() -> Screens.frame() && false, 1100); // past the double-tap window
         click(hoodie, R.id.btn_buy);
         Backend.await(() -> ShadowDialog.getLatestDialog() != null, 5_000);
         Backend.await(() -> false, 500);

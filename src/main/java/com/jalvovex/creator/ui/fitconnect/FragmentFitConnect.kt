@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.razrcorp.customui.GridSpacingItemDecoration
 import kotlin.jvm.JvmStatic
 import retrofit2.Response
+import java.util.Locale
 
 class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
     private var mProgress: ProgressDialog? = null
@@ -209,10 +210,12 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
 
     private fun onBannerClick(pos: Int, model: Meta) {
         if (SingletonUserInfo.getInstance().isUserLoggedIn) {
-            // A banner with a slug opens that section; one without opens its content by id.
-            when {
-                !model.slug.isNullOrEmpty() -> onItemClick(pos, model)
-                model.id != null -> callDetailApi(model)
+            // As on the home tab: a photo or video banner opens its content by id, any other
+            // opens the section its slug names.
+            when (model.slug?.lowercase(Locale.ROOT)) {
+                "photos", "photo", "videos", "video" ->
+                    if (model.id.isNullOrEmpty()) onItemClick(pos, model) else callDetailApi(model)
+                else -> onItemClick(pos, model)
             }
         } else {
             Utils.AlertDialogTwoButton(
