@@ -147,11 +147,36 @@ public final class BackendServer {
     /** The artist goes live (true) or ends the live (false). */
     public synchronized void setBroadcasting(String liveId, boolean on) {
         store.live(liveId).broadcasting = on;
+        if (on) store.live(liveId).onAirAt = J.now();
     }
 
     /** The artist answers a video-call request: accepted, rejected, completed. */
     public synchronized void answerVideoCall(String requestId, String status) {
         store.videoCalls.get(requestId).status = status;
+    }
+
+    /**
+     * The artist moves a video call to start minutesFromNow minutes from now (India time); the fan
+     * is then asked to accept the new time.
+     */
+    public synchronized void rescheduleVideoCall(String requestId, int minutesFromNow) {
+        Store.VideoCall vc = store.videoCalls.get(requestId);
+        java.time.LocalDateTime start = J.now().plusMinutes(minutesFromNow);
+        vc.date = start.toLocalDate().toString();
+        vc.time = FanRoutes.SLOT.format(start);
+        vc.status = "rescheduled";
+        vc.rescheduledBy = "producer";
+    }
+
+    /** The artist accepts (or rejects) a fan's call request in the chat: the call message's new state is pushed. */
+    public void answerChatCall(String roomId, String messageId, boolean accept) {
+        Store.Message call = null;
+        synchronized (this) {
+            for (Store.Message m : store.rooms.get(roomId).messages) if (m.id.equals(messageId)) call = m;
+            String kind = call.entityType.equals("audiocall") ? "audiocall" : "videocall";
+            call.payload = J.GSON.toJson(J.o("channel", roomId, kind + (accept ? "acceptedcreator" : "rejected"), 1));
+        }
+        realtime.publish(call);
     }
 
     /** How many greeting requests the artist takes for now (0: fans are sent to the waitlist). */
