@@ -152,7 +152,7 @@ public class LiveRoomTest {
         live.binding.btnPostComment.performClick();
         assertTrue("the creator reads it", await(() -> creator.heard("userComment", "Hello Jane") != null));
         assertEquals("Meera", creator.heard("userComment", "Hello Jane").get("userName"));
-        assertTrue("the room hears the fan join", creator.heard("comment_type", "joined") != null);
+        assertTrue("the room hears the fan join", await(() -> creator.heard("comment_type", "joined") != null));
 
         creator.say(comment("Thanks for coming, Meera"));
         assertTrue("the creator's comment shows", await(() -> texts(live.binding.rvComment).contains("Thanks for coming, Meera")));
