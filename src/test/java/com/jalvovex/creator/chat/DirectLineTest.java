@@ -83,6 +83,10 @@ public class DirectLineTest {
         return messages().get(0);
     }
 
+    private static boolean wallet(String coins) {
+        return coins.equals(SingletonUserInfo.getInstance().getWalletBalance());
+    }
+
     private void type(String text) {
         ((EditText) chat.requireView().findViewById(R.id.edt_message)).setText(text);
         chat.requireView().findViewById(R.id.lly_send_msg).performClick();
@@ -103,7 +107,8 @@ public class DirectLineTest {
         assertEquals("Hi! Thanks for joining my chat. I read every message.", messages().get(1).getBody());
 
         type("Hello Jane");
-        assertTrue("sent", Backend.await(() -> "Hello Jane".equals(newest().getBody()), 10000));
+        // the message may come by the subscription before the send's answer, which debits the wallet
+        assertTrue("sent", Backend.await(() -> "Hello Jane".equals(newest().getBody()) && wallet("90"), 10000));
         assertEquals(90, BACKEND.server().balance(fan));
         assertEquals("90", SingletonUserInfo.getInstance().getWalletBalance());
 
@@ -146,7 +151,7 @@ public class DirectLineTest {
         assertTrue("stickers", Backend.await(() -> (page[0] = stickers()) != null, 10000));
         GridView grid = page[0].requireView().findViewById(R.id.gv_gift_grid);
         grid.performItemClick(null, 0, 0);   // g-4, a 20-coin chat gift
-        assertTrue("sticker sent", Backend.await(() -> "gift".equals(newest().getEntity_type()), 10000));
+        assertTrue("sticker sent", Backend.await(() -> "gift".equals(newest().getEntity_type()) && wallet("80"), 10000));
         assertEquals(80, BACKEND.server().balance(fan));
         assertEquals("80", SingletonUserInfo.getInstance().getWalletBalance());
 
@@ -158,7 +163,7 @@ public class DirectLineTest {
         assertTrue("preview", Backend.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ll_send) != null, 10000));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_send).performClick();
-        assertTrue("photo sent", Backend.await(() -> "photo".equals(newest().getEntity_type()), 10000));
+        assertTrue("photo sent", Backend.await(() -> "photo".equals(newest().getEntity_type()) && wallet("70"), 10000));
         assertTrue(newest().getBody().startsWith("https://cdn.example/directline/"));
         assertEquals(70, BACKEND.server().balance(fan));
         assertEquals("70", SingletonUserInfo.getInstance().getWalletBalance());
