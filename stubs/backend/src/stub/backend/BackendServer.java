@@ -147,6 +147,7 @@ public final class BackendServer {
     /** The artist goes live (true) or ends the live (false). */
     public synchronized void setBroadcasting(String liveId, boolean on) {
         store.live(liveId).broadcasting = on;
+        if (on) store.live(liveId).onAirAt = J.now();
     }
 
     /** The artist answers a video-call request: accepted, rejected, completed. */
@@ -176,6 +177,30 @@ public final class BackendServer {
             call.payload = J.GSON.toJson(J.o("channel", roomId, kind + (accept ? "acceptedcreator" : "rejected"), 1));
         }
         realtime.publish(call);
+    }
+
+    /** How many greeting requests the artist takes for now (0: fans are sent to the waitlist). */
+    public synchronized void setGreetingQuota(int quota) {
+        store.greetingQuota = quota;
+    }
+
+    /** The artist delivers a greeting request with its video: it becomes completed. */
+    public synchronized void deliverGreeting(String greetingId, String videoUrl) {
+        for (Store.Account a : store.accounts.values()) {
+            for (Store.Greeting g : a.greetings) {
+                if (!g.id.equals(greetingId)) continue;
+                g.status = "completed";
+                g.video = videoUrl;
+                g.history.add(J.o("status", "completed", "executed_at", J.nowText()));
+            }
+        }
+    }
+
+    /** The delivery details of a fan's wardrobe orders, oldest first. */
+    public synchronized java.util.List<Map<String, String>> orderDeliveries(String accountId) {
+        java.util.List<Map<String, String>> out = new java.util.ArrayList<>();
+        for (Store.Order o : store.accounts.get(accountId).orders) out.add(new java.util.LinkedHashMap<>(o.delivery));
+        return out;
     }
 
     /** The artist writes in a fan's chat room (pushed to the room's subscribers). */
