@@ -48,9 +48,7 @@ public class ApiUtil {
 
   private static final String TAG = "ApiUtil";
   /**
-   * Cached once, when the class loads. Only createLike reads it, and it re-reads the preference
-   * only while the value is null or empty. A different non-empty token stored later is not picked
-   * up here.
+   * The session token; only createLike uses it, reading the preference again on every call.
    */
   private static String token =
       PPSharedPreference.getInstance().getSharedPreferences().getString("auth_token", "");
@@ -278,11 +276,10 @@ public class ApiUtil {
    * The callback runs only when the like succeeds. A failure is only reported to analytics.
    */
   public static void createLike(String nodeId, String screeName, boolean addLike, final Utils.Callback callback) {
-    if (token == null || token.length() == 0) {
-      token = PPSharedPreference.getInstance().
-          getSharedPreferences().
-          getString("auth_token", "");
-    }
+    // Read on every like: a sign-in after a logout brings another session token.
+    token = PPSharedPreference.getInstance().
+        getSharedPreferences().
+        getString("auth_token", "");
     Call<Likes> likeApi = PostApiClient.get().createLike(token, nodeId, addLike, "1.1.0");
     likeApi.enqueue(new RestCallBack<Likes>() {
       @Override

@@ -26,12 +26,9 @@ import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.User;
-import com.jalvovex.creator.utils.BranchUtil;
 import com.jalvovex.creator.utils.SqliteDBHandler;
 import com.jalvovex.creator.utils.Utils;
 import com.squareup.picasso.PicassoProvider;
-
-import io.branch.referral.Branch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,8 +61,6 @@ final class FanSession {
         ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
         Appconstants.DeepLink = "";
         Appconstants.Field_Id = "NA";
-        ReflectionHelpers.callStaticMethod(Branch.class, "shutDown"); // Branch's own reset for tests
-        BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PicassoProvider.class);
         // granted at install, as normal permissions are
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
@@ -110,6 +105,12 @@ final class FanSession {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         if (holder == null) throw new AssertionError("no item " + position + " laid out");
         return holder.itemView;
+    }
+
+    /** Waits for a dialog of that class to be on screen. */
+    static <T extends Dialog> T awaitShowing(Class<T> type) throws InterruptedException {
+        Backend.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> type.isInstance(d) && d.isShowing()), 10000);
+        return showing(type);
     }
 
     /** The dialog of that class on screen (fails when none is). */

@@ -45,10 +45,9 @@ public class HomeTabTest {
         assertTrue(Backend.await(() -> banners.getAdapter().getItemCount() == 2 && grid.getAdapter().getItemCount() == 4, 10000));
 
         FanSession.tap(FanSession.item(banners, 0).findViewById(R.id.ivHomeBannerPhoto));
-        assertTrue(Backend.await(() -> NotificationPreviewDialog.Companion.isShown(), 10000));
-        TextView name = FanSession.showing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
-        assertTrue(name.getText().toString().startsWith("Sunset in Goa"));
-        FanSession.showing(NotificationPreviewDialog.class).dismiss();
+        NotificationPreviewDialog preview = FanSession.awaitShowing(NotificationPreviewDialog.class);
+        assertTrue(((TextView) preview.findViewById(R.id.tv_details_preview)).getText().toString().startsWith("Sunset in Goa"));
+        preview.dismiss();
 
         FanSession.tap(FanSession.item(grid, 3)); // Wardrobe, the fourth tab
         assertEquals(3, tabs.getCurrentPageIndex());

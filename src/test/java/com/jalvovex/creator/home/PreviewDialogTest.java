@@ -35,8 +35,7 @@ public class PreviewDialogTest {
     }
 
     static NotificationPreviewDialog preview() throws InterruptedException {
-        assertTrue(Backend.await(NotificationPreviewDialog.Companion::isShown, 10000));
-        return FanSession.showing(NotificationPreviewDialog.class);
+        return FanSession.awaitShowing(NotificationPreviewDialog.class);
     }
 
     /** Job 13: a paid photo's preview is locked; Unlock pays from the wallet; like and comment. */

@@ -30,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.branch.referral.Branch;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinksTest {
@@ -80,8 +84,7 @@ public class PushAndLinksTest {
         assertTrue(Backend.await(() -> "home".equals(Appconstants.DeepLink) && "p-1".equals(Appconstants.Field_Id), 5000));
 
         Robolectric.buildActivity(HomeActivity.class, new Intent()).setup(); // where Splash sends a signed-in fan
-        assertTrue(Backend.await(NotificationPreviewDialog.Companion::isShown, 10000));
-        TextView name = FanSession.showing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
+        TextView name = FanSession.awaitShowing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
         assertTrue(name.getText().toString().startsWith("Sunset in Goa"));
     }
 
@@ -99,7 +102,9 @@ public class PushAndLinksTest {
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         sharing.pause().stop().destroy();
 
-        FanSession.newProcess(); // the app started anew from the link
+        FanSession.newProcess(); // the app started anew from the link, Branch too (its reset for tests)
+        ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
+        BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         assertTrue(Backend.await(() -> "wardrobe".equals(Appconstants.DeepLink), 10000));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get(); // where Splash sends a signed-in fan
