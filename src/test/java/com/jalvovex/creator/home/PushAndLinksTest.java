@@ -41,6 +41,14 @@ public class PushAndLinksTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
 
+    /** The HomeActivity SplashActivity starts for a signed-in fan (once the purchases are synced). */
+    private static HomeActivity homeAfter(SplashActivity splash) throws InterruptedException {
+        assertTrue(Backend.await(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
     /** Job 14: a push click with a bucket deeplink opens Home on that bucket's tab. */
     @Test
     public void pushClickOpensHomeOnItsBucket() throws Exception {
@@ -80,10 +88,10 @@ public class PushAndLinksTest {
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://janedoe.page.link/sunset",
                         "https://janedoe.example/open?bucket_code=home&content_id=p-1", 0, 0L, null, null),
                 opened, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        Robolectric.buildActivity(SplashActivity.class, opened).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, opened).setup().get();
         assertTrue(Backend.await(() -> "home".equals(Appconstants.DeepLink) && "p-1".equals(Appconstants.Field_Id), 5000));
 
-        Robolectric.buildActivity(HomeActivity.class, new Intent()).setup(); // where Splash sends a signed-in fan
+        homeAfter(splash);
         TextView name = FanSession.awaitShowing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
         assertTrue(name.getText().toString().startsWith("Sunset in Goa"));
     }
@@ -105,9 +113,9 @@ public class PushAndLinksTest {
         FanSession.newProcess(); // the app started anew from the link, Branch too (its reset for tests)
         ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
         BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         assertTrue(Backend.await(() -> "wardrobe".equals(Appconstants.DeepLink), 10000));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get(); // where Splash sends a signed-in fan
+        HomeActivity home = homeAfter(splash);
         assertTrue(Backend.await(() -> FanSession.tabs(home).getCurrentPageIndex() == 3, 10000));
     }
 }
