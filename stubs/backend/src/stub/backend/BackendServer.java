@@ -147,11 +147,60 @@ public final class BackendServer {
     /** The artist goes live (true) or ends the live (false). */
     public synchronized void setBroadcasting(String liveId, boolean on) {
         store.live(liveId).broadcasting = on;
+        if (on) store.live(liveId).onAirAt = J.now();
     }
 
     /** The artist answers a video-call request: accepted, rejected, completed. */
     public synchronized void answerVideoCall(String requestId, String status) {
         store.videoCalls.get(requestId).status = status;
+    }
+
+    /**
+     * The artist moves a video call to start minutesFromNow minutes from now (India time); the fan
+     * is then asked to accept the new time.
+     */
+    public synchronized void rescheduleVideoCall(String requestId, int minutesFromNow) {
+        Store.VideoCall vc = store.videoCalls.get(requestId);
+        java.time.LocalDateTime start = J.now().plusMinutes(minutesFromNow);
+        vc.date = start.toLocalDate().toString();
+        vc.time = FanRoutes.SLOT.format(start);
+        vc.status = "rescheduled";
+        vc.rescheduledBy = "producer";
+    }
+
+    /** The artist accepts (or rejects) a fan's call request in the chat: the call message's new state is pushed. */
+    public void answerChatCall(String roomId, String messageId, boolean accept) {
+        Store.Message call = null;
+        synchronized (this) {
+            for (Store.Message m : store.rooms.get(roomId).messages) if (m.id.equals(messageId)) call = m;
+            String kind = call.entityType.equals("audiocall") ? "audiocall" : "videocall";
+            call.payload = J.GSON.toJson(J.o("channel", roomId, kind + (accept ? "acceptedcreator" : "rejected"), 1));
+        }
+        realtime.publish(call);
+    }
+
+    /** How many greeting requests the artist takes for now (0: fans are sent to the waitlist). */
+    public synchronized void setGreetingQuota(int quota) {
+        store.greetingQuota = quota;
+    }
+
+    /** The artist delivers a greeting request with its video: it becomes completed. */
+    public synchronized void deliverGreeting(String greetingId, String videoUrl) {
+        for (Store.Account a : store.accounts.values()) {
+            for (Store.Greeting g : a.greetings) {
+                if (!g.id.equals(greetingId)) continue;
+                g.status = "completed";
+                g.video = videoUrl;
+                g.history.add(J.o("status", "completed", "executed_at", J.nowText()));
+            }
+        }
+    }
+
+    /** The delivery details of a fan's wardrobe orders, oldest first. */
+    public synchronized java.util.List<Map<String, String>> orderDeliveries(String accountId) {
+        java.util.List<Map<String, String>> out = new java.util.ArrayList<>();
+        for (Store.Order o : store.accounts.get(accountId).orders) out.add(new java.util.LinkedHashMap<>(o.delivery));
+        return out;
     }
 
     /** The artist writes in a fan's chat room (pushed to the room's subscribers). */

@@ -47,10 +47,10 @@ final class Tls {
         Files.createDirectories(dir);
         Path keyStore = dir.resolve("backend-server.p12");
         Path cert = dir.resolve("backend-server.pem");
-        // Once a JVM: a server started again (another Robolectric sandbox) keeps the key pair that
-        // the clients built earlier in this JVM already trust.
+        // One key pair per JVM: a server started again under another class loader (another
+        // Robolectric sandbox, a plain JUnit test) keeps the certificate the clients already trust.
         String made = "stub.backend.tls." + trustStore.toAbsolutePath();
-        if (System.getProperty(made) == null || !Files.exists(keyStore) || !Files.exists(trustStore)) {
+        if (!Boolean.getBoolean(made) || !Files.exists(keyStore) || !Files.exists(trustStore)) {
             Files.deleteIfExists(keyStore);
             Files.deleteIfExists(cert);
             Files.deleteIfExists(trustStore);
@@ -66,7 +66,7 @@ final class Tls {
                     "-storepass", password, "-rfc", "-file", cert.toString());
             keytool("-importcert", "-noprompt", "-alias", "backend", "-file", cert.toString(), "-keystore", trustStore.toString(),
                     "-storetype", "JKS", "-storepass", password);
-            System.setProperty(made, "made");
+            System.setProperty(made, "true");
         }
 
         KeyStore ks = KeyStore.getInstance("PKCS12");

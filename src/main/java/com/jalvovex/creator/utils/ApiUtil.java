@@ -48,7 +48,7 @@ public class ApiUtil {
 
   private static final String TAG = "ApiUtil";
   /**
-   * The session token; only createLike uses it, reading the preference again on every call.
+   * The session token createLike last sent (createLike reads it from the preferences each time).
    */
   private static String token =
       PPSharedPreference.getInstance().getSharedPreferences().getString("auth_token", "");
@@ -276,7 +276,7 @@ public class ApiUtil {
    * The callback runs only when the like succeeds. A failure is only reported to analytics.
    */
   public static void createLike(String nodeId, String screeName, boolean addLike, final Utils.Callback callback) {
-    // Read on every like: a sign-in after a logout brings another session token.
+    // Read on every like: a token cached earlier belongs to whoever was signed in then.
     token = PPSharedPreference.getInstance().
         getSharedPreferences().
         getString("auth_token", "");
