@@ -30,6 +30,8 @@ final class Fan {
 
     static Fan signIn(Backend backend, long coins) throws Exception {
         NewAPI api = NewApiClient.INSTANCE.get();
+        // signed out, as the login screen is: an earlier test's session would go with the call
+        PPSharedPreference.getInstance().getSharedPreferences().edit().remove("auth_token").commit();
         SingletonUserInfo.getInstance().setArtistConfigDetails(
                 api.getArtistConfig("jane-doe", "android", "1.1.0").execute().body().getData().getArtistConfig());
         String mobile = "7" + (100_000_000 + ThreadLocalRandom.current().nextInt(900_000_000));
