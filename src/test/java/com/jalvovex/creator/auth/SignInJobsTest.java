@@ -19,10 +19,10 @@ import com.jalvovex.creator.activity.SplashActivity;
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
 import com.jalvovex.creator.ui.auth.OtpVerificationActivityV2;
-import com.jalvovex.creator.utils.Utils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -32,10 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -51,25 +49,9 @@ public class SignInJobsTest {
         freshProcess();
     }
 
-    /**
-     * What a new app process has and Robolectric's sandbox, reused from test to test, does not:
-     * Retrofit callbacks on the main thread (Retrofit takes a VM named "Dalvik" for Android), the
-     * manifest's PicassoProvider created, no last click (the clock restarts per test), and none of
-     * the previous test's session (kept in statics).
-     */
-    static void freshProcess() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, SignInJobsTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient(
-                RuntimeEnvironment.getApplication().getPackageName() + ".com.squareup.picasso").close();
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
-        Utils.deleteAllData();
-        SingletonUserInfo.getInstance().clearUserDetails();
+    /** A logged-out start (the rest of a new process: testing.NewProcess). */
+    static void freshProcess() {
+        SignedIn.started();
     }
 
     private static void idle(long ms) {

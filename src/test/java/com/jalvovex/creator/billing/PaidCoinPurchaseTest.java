@@ -51,7 +51,7 @@ public class PaidCoinPurchaseTest {
     @Before
     public void setUp() throws Exception {
         server = BACKEND.server();
-        Wallet.freshApp();
+        PaidPlayStore.reset();
         PaidPlayStore.paying = true;
     }
 

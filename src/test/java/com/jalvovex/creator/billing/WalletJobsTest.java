@@ -58,7 +58,7 @@ public class WalletJobsTest {
     @Before
     public void setUp() throws Exception {
         server = BACKEND.server();
-        Wallet.freshApp();
+        PaidPlayStore.reset();
     }
 
     /** Each row's coin count and store price, top to bottom. */

@@ -14,7 +14,6 @@ import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.User;
-import com.jalvovex.creator.ui.chat.FragmentDirectLineNew;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,10 +35,6 @@ public final class Fan {
 
     /** Signs in a new fan holding coins (on the stand-in and in the app's wallet); the fan's id. */
     public static String signIn(Backend backend, long coins) throws Exception {
-        // As at a fresh start: the process keeps these in memory between tests.
-        SingletonUserInfo.getInstance().artistConfig = null;
-        SingletonUserInfo.getInstance().bucketList = null;
-        FragmentDirectLineNew.Companion.setRoomId("");
         User fan = SignedIn.as(backend, String.format("70%08d", next++));
         backend.server().setBalance(fan.getId(), coins);
         SingletonUserInfo.getInstance().setUpWalletBalance(String.valueOf(coins));

@@ -7,14 +7,10 @@ import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.home.Sorters;
 import com.jalvovex.creator.utils.ApiUtil;
 import com.jalvovex.creator.utils.Utils;
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The app as the contents screens find it: started (the menu SplashActivity keeps, the libraries'
- * providers a device creates) and either signed in (testing.SignedIn) with a given wallet, or not.
+ * The app as the contents screens find it: started (the menu SplashActivity keeps) and either
+ * signed in (testing.SignedIn) with a given wallet, or not.
  */
 final class Fan {
     final String id;
@@ -39,13 +35,11 @@ final class Fan {
     /** Nobody signed in. */
     static void guest() throws Exception {
         Utils.deleteAllData();
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
+        SignedIn.started();
         started();
     }
 
     private static void started() throws Exception {
-        // Picasso takes its context from its provider, which a device creates from Picasso's manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.jalvovex.creator.com.squareup.picasso");
         // SplashActivity.callMenuApi: the menu the home tabs are built from.
         for (Sorters sorter : NewApiClient.INSTANCE.get().collectionsData("YOUR_APP_ID", "menu").execute().body().getData().getSorters()) {
             if (sorter.getContentType().equalsIgnoreCase("menu")) {

@@ -5,9 +5,6 @@ import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
-import com.squareup.picasso.PicassoProvider;
-
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -27,9 +24,6 @@ final class Fan {
     }
 
     static Fan signIn(Backend backend, long coins) throws Exception {
-        // A device creates the manifest's providers at start, Robolectric only when asked:
-        // PicassoProvider hands Picasso its context.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         String id = SignedIn.as(backend, String.valueOf(NEXT.incrementAndGet())).getId();
         SingletonUserInfo.getInstance().setArtistConfigDetails(NewApiClient.INSTANCE.get()
                 .getArtistConfig("jane-doe", "android", "1.1.0").execute().body().getData().getArtistConfig());

@@ -18,17 +18,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.activity.SplashActivity;
-import com.jalvovex.creator.commonclasses.Appconstants;
-import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.NewProcess;
 import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.User;
-import com.jalvovex.creator.utils.SqliteDBHandler;
-import com.jalvovex.creator.utils.Utils;
-import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,13 +51,8 @@ final class FanSession {
 
     /** A new process: the app's singletons bind to this test's application, nothing pending. */
     static void newProcess() {
-        ReflectionHelpers.setStaticField(PPSharedPreference.class, "instance", null);
-        ReflectionHelpers.setStaticField(SingletonUserInfo.class, "singletonUserInfo", null);
-        ReflectionHelpers.setStaticField(SqliteDBHandler.class, "instance", null);
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L);
-        Appconstants.DeepLink = "";
-        Appconstants.Field_Id = "NA";
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        NewProcess.unsetAppStatics();
+        SignedIn.started();
         // granted at install, as normal permissions are
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -70,8 +70,6 @@ public class LiveRoomTest {
 
     @Before
     public void signedInFan() throws Exception {
-        // Robolectric installs no content provider of the manifest: Picasso's is what Picasso.get() reads.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         signIn();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -278,6 +276,8 @@ public class LiveRoomTest {
         creator.goLive("l-1");
         LiveRoomActivityNew live = enter("l-1");
         assertTrue(await(() -> live.binding.remoteVideoViewContainer.getChildCount() == 1));
+        // the room's own request for the artist's menu (what the live-ended screen offers) answered
+        assertTrue(await(() -> org.robolectric.util.ReflectionHelpers.getField(live, "artistMenuList") != null));
 
         creator.endLive();
         ActivityLiveEnded ended = liveEndedStartedBy(live);

@@ -31,7 +31,7 @@ public class ProfileTest {
         ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
 
         assertEquals("Superfan", ((TextView) profile.findViewById(R.id.tvUsername)).getText().toString());
-        assertEquals(fan.data.getCoinsxp().getCoins(), ((TextView) profile.findViewById(R.id.tvXpCount)).getText().toString());
+        assertEquals(String.valueOf(BACKEND.server().balance(fan.id)), ((TextView) profile.findViewById(R.id.tvXpCount)).getText().toString());
 
         profile.findViewById(R.id.imgUserProfile).performClick();
         Intent viewer = shadowOf(profile).getNextStartedActivity();

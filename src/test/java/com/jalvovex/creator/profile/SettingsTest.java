@@ -67,7 +67,7 @@ public class SettingsTest {
             return next != null && next.getComponent().getClassName().equals(LoginActivityV2.class.getName());
         }, 10000));
         assertFalse(SingletonUserInfo.getInstance().isUserLoggedIn());
-        assertEquals(401, NewApiClient.INSTANCE.get().getUserProfile(fan.data.getToken(), "customer", "1.1.0").execute().code());
+        assertEquals(401, NewApiClient.INSTANCE.get().getUserProfile(fan.token, "customer", "1.1.0").execute().code());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class SettingsTest {
         WebView page = web.findViewById(R.id.webView);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
 
-        BACKEND.server().setBalance(fan.data.getUser().getId(), 750);
+        BACKEND.server().setBalance(fan.id, 750);
         shadowOf(page).getWebViewClient().onPageFinished(page, url + "&apm_recharge_status=success");
         assertTrue(Backend.await(web::isFinishing, 10000));
         assertEquals("750", SingletonUserInfo.getInstance().getWalletBalance());

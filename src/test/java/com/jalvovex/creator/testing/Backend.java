@@ -12,7 +12,8 @@ import stub.backend.BackendServer;
  *     @ClassRule public static final Backend BACKEND = new Backend();
  *     ... BACKEND.server().lastOtp("9876543210") ...
  *
- * The JVM reaches it through surefire's argLine (-Djdk.net.hosts.file, -Djavax.net.ssl.trustStore).
+ * The JVM reaches it through surefire's argLine (-Djdk.net.hosts.file, -Djavax.net.ssl.trustStore);
+ * Retrofit answers on the main thread under Robolectric (testing.NewProcess).
  */
 public final class Backend extends ExternalResource {
     private BackendServer server;
@@ -20,25 +21,6 @@ public final class Backend extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = BackendServer.shared();
-        if (Backend.class.getClassLoader().getClass().getName().contains("Sandbox")) answerOnTheMainThread();
-    }
-
-    /**
-     * On a device Retrofit hands its callbacks to the main thread, as it finds java.vm.name
-     * "Dalvik"; on the JVM it would call them on OkHttp's threads, where the app's views and image
-     * loaders (Picasso, Glide, Universal Image Loader) refuse or break. Retrofit reads the name once
-     * per sandbox, when the first client is built: this rule runs before any. Its executor posts to
-     * the main looper, which Robolectric makes for the first test unless there is one already.
-     */
-    private static void answerOnTheMainThread() throws ClassNotFoundException {
-        if (android.os.Looper.getMainLooper() == null) android.os.Looper.prepareMainLooper();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, Backend.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     public BackendServer server() {

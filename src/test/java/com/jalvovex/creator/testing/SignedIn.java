@@ -12,7 +12,9 @@ import com.jalvovex.creator.ui.auth.VerifyOtpResponseData;
 import com.jalvovex.creator.utils.PurchaseUtil;
 import com.jalvovex.creator.utils.Utils;
 
-import org.robolectric.util.ReflectionHelpers;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,6 +30,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SignedIn {
     private SignedIn() {
+    }
+
+    /**
+     * What a device creates at the app's start and Robolectric only when asked: the manifest's
+     * PicassoProvider, which hands Picasso.get() its context (the rest of a new process: NewProcess).
+     */
+    public static void started() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     public static User fan(Backend backend) throws Exception {
@@ -49,8 +59,8 @@ public final class SignedIn {
                 : new MobileVerify("mobile", "+91", mobileOrEmail, "login", otp, "customer");
         VerifyOtpResponseData data = api.verifyMobileOtp("", verify).execute().body().getData();
 
+        started();
         Utils.deleteAllData();
-        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", 0L); // Robolectric's clock restarts per test
         PPSharedPreference.getInstance().getSharedPreferences().edit().putString("auth_token", data.getToken())
                 .putString("login_type", request.get("identity")).putBoolean("login_first_time", true).commit();
         HomeActivity.Companion.setReward_name_update(data.getRewardNameUpdate());
