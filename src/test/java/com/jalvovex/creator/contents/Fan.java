@@ -6,7 +6,6 @@ import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.home.Sorters;
 import com.jalvovex.creator.utils.ApiUtil;
-import com.jalvovex.creator.utils.Utils;
 
 /**
  * The app as the contents screens find it: started (the menu SplashActivity keeps) and either
@@ -32,9 +31,8 @@ final class Fan {
         return fan;
     }
 
-    /** Nobody signed in. */
+    /** Nobody signed in (a new process has no session: testing.NewProcess). */
     static void guest() throws Exception {
-        Utils.deleteAllData();
         SignedIn.started();
         started();
     }

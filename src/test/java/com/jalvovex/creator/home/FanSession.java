@@ -49,9 +49,14 @@ final class FanSession {
         return signIn(backend, mobile, 0);
     }
 
-    /** A new process: the app's singletons bind to this test's application, nothing pending. */
+    /** The app started again within a test: its singletons unset (as before each test), then started. */
     static void newProcess() {
         NewProcess.unsetAppStatics();
+        started();
+    }
+
+    /** The app's start on a device: its providers, its normal permissions, network type names. */
+    static void started() {
         SignedIn.started();
         // granted at install, as normal permissions are
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
@@ -63,7 +68,7 @@ final class FanSession {
 
     /** Signed in with that many coins in the wallet (as the sign-in would have saved them). */
     static User signIn(Backend backend, String mobile, long coins) throws Exception {
-        newProcess();
+        started();
         // the app's start: SplashActivity preloads the menu the tabs are built from
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Backend.await(() -> SingletonUserInfo.getInstance().getBucketDataList() != null, 10000);

@@ -67,7 +67,7 @@ public class PushAndLinksTest {
     /** A push click while signed out goes to the login screen, on a task of its own. */
     @Test
     public void pushClickSignedOutGoesToLogin() {
-        FanSession.newProcess();
+        FanSession.started();
         Activity tray = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle push = new Bundle();
         push.putString("deeplink", "wardrobe");
