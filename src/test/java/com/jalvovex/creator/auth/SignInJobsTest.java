@@ -19,6 +19,7 @@ import com.jalvovex.creator.activity.SplashActivity;
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
@@ -97,7 +98,7 @@ public class SignInJobsTest {
         ((TextView) login.findViewById(R.id.et_phone)).setText("9876543210");
         View nextButton = login.findViewById(R.id.btn_next);
         assertTrue(nextButton.isEnabled());
-        nextButton.performClick();
+        Tap.tap(nextButton);
         Intent toOtp = next(login);
         assertEquals(OtpVerificationActivityV2.class.getName(), toOtp.getComponent().getClassName());
         String otp = BACKEND.server().lastOtp("9876543210");
@@ -106,7 +107,7 @@ public class SignInJobsTest {
         OtpVerificationActivityV2 verify = Robolectric.buildActivity(OtpVerificationActivityV2.class, toOtp).setup().get();
         ((TextView) verify.findViewById(R.id.otp_input)).setText(otp);
         idle(1000);
-        verify.findViewById(R.id.btn_verify).performClick();
+        Tap.tap(verify.findViewById(R.id.btn_verify));
         Intent home = next(verify);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, home.getFlags());
@@ -120,7 +121,7 @@ public class SignInJobsTest {
     @Test
     public void googleAccountSignsInToHome() throws Exception {
         LoginActivityV2 login = login();
-        login.findViewById(R.id.btn_google_login).performClick();
+        Tap.tap(login.findViewById(R.id.btn_google_login));
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, signIn.getAction());
         shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT,
@@ -150,7 +151,7 @@ public class SignInJobsTest {
                 new Intent().putExtra("data", data)).setup().get();
         ((TextView) verify.findViewById(R.id.otp_input)).setText(String.format("%06d", wrong));
         idle(1000);
-        verify.findViewById(R.id.btn_verify).performClick();
+        Tap.tap(verify.findViewById(R.id.btn_verify));
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && shownText(ShadowDialog.getLatestDialog()).contains("Invalid OTP"), 10_000));
         assertNull(shadowOf(verify).getNextStartedActivity());
@@ -160,7 +161,7 @@ public class SignInJobsTest {
     @Test
     public void backingOutOfGoogleStaysOnLogin() throws Exception {
         LoginActivityV2 login = login();
-        login.findViewById(R.id.btn_google_login).performClick();
+        Tap.tap(login.findViewById(R.id.btn_google_login));
         Intent signIn = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).receiveResult(signIn, Activity.RESULT_CANCELED, new Intent());
         assertEquals("Google sign in failed:(", ShadowToast.getTextOfLatestToast());
