@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +21,11 @@ import com.jalvovex.creator.activity.ActivityTermsAcceptance;
 import com.jalvovex.creator.activity.ProfileActivityNew;
 import com.jalvovex.creator.activity.SettingsActivity;
 import com.jalvovex.creator.activity.SplashActivity;
+import com.jalvovex.creator.activity.WebLinkActivity;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.testing.SignedIn;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.CoinConversionActivity;
@@ -106,9 +107,13 @@ public class AccountJobsTest {
             assertEquals(ActivityTermsAcceptance.class.getName(), toTerms.getComponent().getClassName());
 
             ActivityTermsAcceptance terms = Robolectric.buildActivity(ActivityTermsAcceptance.class, toTerms).setup().get();
-            ((CheckBox) terms.findViewById(R.id.cbGuidelinesAcceptance)).setChecked(true);
-            idle(1000);
-            terms.findViewById(R.id.btnAcceptContinue).performClick();
+            // The fan reads the terms (their page opens), then ticks the box and accepts.
+            Tap.tap(terms.findViewById(R.id.tvTermsConditions));
+            Intent page = next(terms);
+            assertEquals(WebLinkActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(SingletonUserInfo.getInstance().termsAndConditionsUrl(), page.getStringExtra("webURL"));
+            Tap.tap(terms.findViewById(R.id.cbGuidelinesAcceptance));
+            Tap.tap(terms.findViewById(R.id.btnAcceptContinue));
             assertEquals(HomeActivity.class.getName(), next(terms).getComponent().getClassName());
             assertEquals("2", metaTermsVersion());
             assertTrue(SingletonUserInfo.getInstance().getTncAcceptance());
@@ -122,24 +127,24 @@ public class AccountJobsTest {
         SignedIn.as(BACKEND, "ravi@fan.example");
         ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class).setup().get();
         idle(1000);
-        profile.findViewById(R.id.ll_change_password).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_change_password));
         Dialog reset = ShadowDialog.getLatestDialog();
         assertTrue(reset instanceof ResetPasswordDialog);
         type(reset, R.id.et_old_password, "Fan12345");
         type(reset, R.id.et_new_password, "Fan54321");
         type(reset, R.id.et_confirm_password, "Fan54321");
-        reset.findViewById(R.id.tv_change_password).performClick();
+        Tap.tap(reset.findViewById(R.id.tv_change_password));
         assertTrue(shows("Password changed successfully"));
         assertFalse(reset.isShowing());
 
         idle(1000);
-        profile.findViewById(R.id.ll_change_password).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forget_password).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_change_password));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_forget_password));
         Dialog forgot = ShadowDialog.getLatestDialog();
         assertTrue(forgot instanceof ForgetPasswordDialog);
         idle(100);
         assertEquals("ravi@fan.example", ((EditText) forgot.findViewById(R.id.et_email_forget_password)).getText().toString());
-        forgot.findViewById(R.id.tv_reset_forget_password).performClick();
+        Tap.tap(forgot.findViewById(R.id.tv_reset_forget_password));
         assertTrue(shows("A temporary password has been sent to ravi@fan.example"));
     }
 
@@ -148,8 +153,8 @@ public class AccountJobsTest {
         SignedIn.fan(BACKEND);
         String token = SingletonUserInfo.getInstance().getUserToken();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.findViewById(R.id.nav_ll_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Tap.tap(settings.findViewById(R.id.nav_ll_logout));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
         assertTrue(Backend.await(() -> "Successfully logged out.".equals(ShadowToast.getTextOfLatestToast()), 10_000));
         idle(500);
         Intent login = shadowOf(settings).getNextStartedActivity();
@@ -175,27 +180,27 @@ public class AccountJobsTest {
 
         ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class).setup().get();
         idle(1000);
-        profile.findViewById(R.id.ll_change_password).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_change_password));
         Dialog reset = ShadowDialog.getLatestDialog();
         type(reset, R.id.et_old_password, "Wrong123");
         type(reset, R.id.et_new_password, "Fan99999");
         type(reset, R.id.et_confirm_password, "Fan99999");
-        reset.findViewById(R.id.tv_change_password).performClick();
+        Tap.tap(reset.findViewById(R.id.tv_change_password));
         assertTrue(shows("The old password is incorrect."));
         idle(1000);
-        profile.findViewById(R.id.ll_change_password).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forget_password).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_change_password));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_forget_password));
         Dialog forgot = ShadowDialog.getLatestDialog();
         idle(100);
         type(forgot, R.id.et_email_forget_password, "ravi@fan");
-        forgot.findViewById(R.id.tv_reset_forget_password).performClick();
+        Tap.tap(forgot.findViewById(R.id.tv_reset_forget_password));
         assertNotNull(((EditText) forgot.findViewById(R.id.et_email_forget_password)).getError());
         assertTrue(forgot.isShowing());
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle(1000);
-        settings.findViewById(R.id.nav_ll_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        Tap.tap(settings.findViewById(R.id.nav_ll_logout));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         idle(1000);
         assertNull(shadowOf(settings).getNextStartedActivity());
         assertTrue(SingletonUserInfo.getInstance().isUserLoggedIn());

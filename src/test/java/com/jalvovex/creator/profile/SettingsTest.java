@@ -19,6 +19,7 @@ import com.jalvovex.creator.activity.WebLinkActivity;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
 
 import org.junit.ClassRule;
@@ -42,23 +43,23 @@ public class SettingsTest {
         Fan fan = Fan.signIn(BACKEND);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
 
-        settings.findViewById(R.id.nav_ll_privacy_policy).performClick();
+        Tap.tap(settings.findViewById(R.id.nav_ll_privacy_policy));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebLinkActivity.class.getName(), page.getComponent().getClassName());
         WebLinkActivity web = Robolectric.buildActivity(WebLinkActivity.class, page).setup().get();
         assertEquals("Privacy Policy", ((TextView) web.findViewById(R.id.tvHeaderTitle)).getText().toString());
         assertEquals(SingletonUserInfo.getInstance().privacyPolicyUrl(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        settings.findViewById(R.id.ll_deactivate_account).performClick();
+        Tap.tap(settings.findViewById(R.id.ll_deactivate_account));
         Dialog reason = ShadowDialog.getLatestDialog();
-        reason.findViewById(R.id.tv_deactivate_account).performClick();
+        Tap.tap(reason.findViewById(R.id.tv_deactivate_account));
         // No reason: refused on the form, nothing sent.
         assertNotNull(((EditText) reason.findViewById(R.id.et_remark)).getError());
         assertTrue(reason.isShowing());
         ((EditText) reason.findViewById(R.id.et_remark)).setText("Taking a break");
-        reason.findViewById(R.id.tv_deactivate_account).performClick();
+        Tap.tap(reason.findViewById(R.id.tv_deactivate_account));
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != reason, 10000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okay_btn).performClick();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_okay_btn));
 
         assertTrue(Backend.await(() -> {
             // the app moves to the login screen half a second after signing out
