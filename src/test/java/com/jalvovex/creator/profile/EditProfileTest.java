@@ -23,6 +23,7 @@ import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.auth.User;
 import com.jalvovex.creator.ui.profile.EditProfileActivity;
 import com.jalvovex.creator.ui.profile.OtpVerificationDuringGamificationActivity;
@@ -60,7 +61,7 @@ public class EditProfileTest {
 
     /** The profile's edit row opens EditProfileActivity for a result, as the app joins them. */
     private static EditProfileActivity openEditor(ProfileActivityNew profile) {
-        profile.findViewById(R.id.ll_edit).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_edit));
         ShadowActivity.IntentForResult edit = shadowOf(profile).peekNextStartedActivityForResult();
         return Robolectric.buildActivity(EditProfileActivity.class, edit.intent).setup().get();
     }
@@ -79,7 +80,7 @@ public class EditProfileTest {
         EditProfileActivity edit = openEditor(profile);
 
         // The photo: the cropper stand-in gets a gallery pick and returns the image.
-        edit.findViewById(R.id.iv_photo).performClick();
+        Tap.tap(edit.findViewById(R.id.iv_photo));
         Intent cropIntent = shadowOf(edit).peekNextStartedActivityForResult().intent;
         CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
@@ -95,7 +96,7 @@ public class EditProfileTest {
 
         ((EditText) edit.findViewById(R.id.et_fname)).setText("Meera");
         ((EditText) edit.findViewById(R.id.et_lname)).setText("Iyer");
-        edit.findViewById(R.id.tv_update_btn).performClick();
+        Tap.tap(edit.findViewById(R.id.tv_update_btn));
         assertTrue(Backend.await(edit::isFinishing, 10000));
         returnResult(edit, profile);
 
@@ -116,15 +117,15 @@ public class EditProfileTest {
         ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
         EditProfileActivity edit = openEditor(profile);
 
-        edit.findViewById(R.id.et_email).performClick();
+        Tap.tap(edit.findViewById(R.id.et_email));
         Intent otpIntent = shadowOf(edit).peekNextStartedActivityForResult().intent;
         OtpVerificationDuringGamificationActivity otp = Robolectric.buildActivity(OtpVerificationDuringGamificationActivity.class, otpIntent).setup().get();
         ((EditText) otp.findViewById(R.id.et_email)).setText(email);
-        otp.findViewById(R.id.btn_submit).performClick();
+        Tap.tap(otp.findViewById(R.id.btn_submit));
         assertTrue(Backend.await(() -> otp.findViewById(R.id.otp_input).isShown(), 10000));
         ((EditText) otp.findViewById(R.id.otp_input)).setText(BACKEND.server().lastOtp(email));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        otp.findViewById(R.id.btn_submit).performClick();
+        Tap.tap(otp.findViewById(R.id.btn_submit));
         assertTrue(Backend.await(otp::isFinishing, 10000));
         returnResult(otp, edit);
 
@@ -150,18 +151,18 @@ public class EditProfileTest {
         EditProfileActivity edit = openEditor(profile);
 
         ((EditText) edit.findViewById(R.id.et_fname)).setText("Al");
-        edit.findViewById(R.id.tv_update_btn).performClick();
+        Tap.tap(edit.findViewById(R.id.tv_update_btn));
         assertEquals("First name should contain at least 3 characters (no spaces allowed)", snackbar(edit));
         assertFalse(edit.isFinishing());
 
         ((EditText) edit.findViewById(R.id.et_fname)).setText("Alia");
         ((EditText) edit.findViewById(R.id.et_lname)).setText("Khan");
         ((EditText) edit.findViewById(R.id.et_email)).setText(email);
-        edit.findViewById(R.id.tv_update_btn).performClick();
+        Tap.tap(edit.findViewById(R.id.tv_update_btn));
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Please verify your email ID for free coins!", shadowOf(prompt).getTitle().toString());
         // Later: saved as it is, without asking again
-        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Tap.tap(prompt.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(Backend.await(edit::isFinishing, 10000));
         assertEquals(prompt, ShadowAlertDialog.getLatestAlertDialog());
 
@@ -180,12 +181,12 @@ public class EditProfileTest {
         data.put("value", email);
         OtpVerificationDuringGamificationActivity otp = Robolectric.buildActivity(OtpVerificationDuringGamificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OtpVerificationDuringGamificationActivity.class).putExtra("data", data)).setup().get();
-        otp.findViewById(R.id.btn_submit).performClick();
+        Tap.tap(otp.findViewById(R.id.btn_submit));
         assertTrue(Backend.await(() -> otp.findViewById(R.id.otp_input).isShown(), 10000));
         int wrong = (Integer.parseInt(BACKEND.server().lastOtp(email)) + 1) % 1_000_000;
         ((EditText) otp.findViewById(R.id.otp_input)).setText(String.format("%06d", wrong));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        otp.findViewById(R.id.btn_submit).performClick();
+        Tap.tap(otp.findViewById(R.id.btn_submit));
         assertTrue(Backend.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(otp.isFinishing());
         assertFalse(SingletonUserInfo.getInstance().getIsEmailVerified());

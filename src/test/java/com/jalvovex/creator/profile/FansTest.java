@@ -20,6 +20,7 @@ import com.jalvovex.creator.models.FansList;
 import com.jalvovex.creator.models.TopFanBean;
 import com.jalvovex.creator.retrofit.ApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class FansTest {
     public void aReferralLinkIsShared() throws Exception {
         Fan.signIn(BACKEND);
         ReferAndEarnActivity refer = Robolectric.buildActivity(ReferAndEarnActivity.class).setup().get();
-        refer.findViewById(R.id.tv_sms).performClick();
+        Tap.tap(refer.findViewById(R.id.tv_sms));
         assertTrue(Backend.await(() -> shadowOf(refer).peekNextStartedActivity() != null, 15000));
         Intent sms = shadowOf(refer).getNextStartedActivity();
         assertEquals("sms:", sms.getDataString());
@@ -62,7 +63,7 @@ public class FansTest {
         RecyclerView board = fans.findViewById(R.id.rv_leaderboard_list);
         // Nothing kept yet: the screen offers a retry, which asks the server.
         assertEquals(View.VISIBLE, fans.findViewById(R.id.layoutNoInternet).getVisibility());
-        fans.findViewById(R.id.btn_error_retry).performClick();
+        Tap.tap(fans.findViewById(R.id.btn_error_retry));
         assertTrue(Backend.await(() -> board.getAdapter() != null && board.getAdapter().getItemCount() == server.data.leader_board_users.size(), 10000));
 
         FansList top = server.data.fan_of_the_month;
@@ -80,14 +81,14 @@ public class FansTest {
         assertTrue(Backend.await(() -> list.getAdapter().getItemCount() > 0, 10000));
         int before = list.getAdapter().getItemCount();
 
-        ask.findViewById(R.id.tv_title_ask_btn).performClick();
-        ask.findViewById(R.id.bt_ask_now).performClick();
-        ask.findViewById(R.id.bt_send).performClick();
+        Tap.tap(ask.findViewById(R.id.tv_title_ask_btn));
+        Tap.tap(ask.findViewById(R.id.bt_ask_now));
+        Tap.tap(ask.findViewById(R.id.bt_send));
         assertEquals("Please enter a question", ShadowToast.getTextOfLatestToast());
 
         String question = "Which city is next on the tour? " + System.nanoTime();
         ((EditText) ask.findViewById(R.id.et_write_message)).setText(question);
-        ask.findViewById(R.id.bt_send).performClick();
+        Tap.tap(ask.findViewById(R.id.bt_send));
         TextView status = ask.findViewById(R.id.tv_status);
         assertTrue(Backend.await(() -> status.getText().toString().startsWith("Superfan your question has been sent to"), 10000));
         assertEquals("Dismiss", ((TextView) ask.findViewById(R.id.bt_send)).getText().toString());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.activity.HelpSupportActivity;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -39,18 +40,18 @@ public class HelpSupportTest {
         assertTrue(email.isFocusable());
         email.setText("fan@mail.example");
 
-        help.findViewById(R.id.tv_submit).performClick();
+        Tap.tap(help.findViewById(R.id.tv_submit));
         assertEquals("Description field should not be empty!", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.et_description)).setText("My coins did not arrive");
         // no subject chosen: the server refuses it
-        help.findViewById(R.id.tv_submit).performClick();
+        Tap.tap(help.findViewById(R.id.tv_submit));
         assertTrue(Backend.await(() -> "The capture type field is required.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(null, ShadowDialog.getLatestDialog());
 
-        help.findViewById(R.id.tv_subject).performClick();
+        Tap.tap(help.findViewById(R.id.tv_subject));
         subjects.performItemClick(null, 0, 0);
         assertEquals("General", ((TextView) help.findViewById(R.id.tv_subject)).getText().toString());
-        help.findViewById(R.id.tv_submit).performClick();
+        Tap.tap(help.findViewById(R.id.tv_submit));
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null, 10000));
         String answer = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
         assertTrue(answer, answer.matches("Thank you\\. Your ticket \\S+ has been created; we will write to fan@mail\\.example\\."));

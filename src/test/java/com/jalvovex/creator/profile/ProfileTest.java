@@ -11,6 +11,7 @@ import com.jalvovex.creator.RazrApplication;
 import com.jalvovex.creator.activity.DialogActivity;
 import com.jalvovex.creator.activity.ProfileActivityNew;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.billing.MyWalletActivity;
 
 import org.junit.ClassRule;
@@ -33,7 +34,7 @@ public class ProfileTest {
         assertEquals("Superfan", ((TextView) profile.findViewById(R.id.tvUsername)).getText().toString());
         assertEquals(String.valueOf(BACKEND.server().balance(fan.id)), ((TextView) profile.findViewById(R.id.tvXpCount)).getText().toString());
 
-        profile.findViewById(R.id.imgUserProfile).performClick();
+        Tap.tap(profile.findViewById(R.id.imgUserProfile));
         Intent viewer = shadowOf(profile).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), viewer.getComponent().getClassName());
         Robolectric.buildActivity(DialogActivity.class, viewer).setup();
@@ -44,10 +45,10 @@ public class ProfileTest {
         Fan.signIn(BACKEND);
         ProfileActivityNew profile = Robolectric.buildActivity(ProfileActivityNew.class, ProfileActivityNew.makeIntent()).setup().get();
 
-        profile.findViewById(R.id.nav_ll_wallet).performClick();
+        Tap.tap(profile.findViewById(R.id.nav_ll_wallet));
         assertEquals(MyWalletActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 
-        profile.findViewById(R.id.ll_txt_share).performClick();
+        Tap.tap(profile.findViewById(R.id.ll_txt_share));
         Intent chooser = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
