@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.auth.User;
 
 import java.time.Duration;
@@ -48,10 +49,8 @@ final class Wallet {
         list.layout(0, 0, 1080, 100_000);
     }
 
-    /** A tap a second after the last one (the app ignores double taps). */
+    /** A person's tap (testing.Tap): on a view that is shown and measures more than 0. */
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        if (!view.performClick()) throw new AssertionError("nothing listens to " + view);
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(view);
     }
 }

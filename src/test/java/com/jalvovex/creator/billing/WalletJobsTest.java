@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -124,6 +125,15 @@ public class WalletJobsTest {
         assertTrue(await(() -> list.getAdapter().getItemCount() == 2 && "400".contentEquals(balance.getText()), 10_000));
         assertEquals(List.of("paid", "added"), types(list));
 
+        // the photo's row opens in place: its balances before and after
+        View paid = list.getChildAt(0);
+        tap(paid.findViewById(R.id.linear_parent));
+        LinearLayout detail = paid.findViewById(R.id.expandableView);
+        assertTrue(await(() -> detail.isShown() && detail.getHeight() > 0, 5_000));
+        LinearLayout balances = (LinearLayout) detail.getChildAt(0);
+        assertEquals("Before Txn Gems Balance : 500", ((TextView) balances.getChildAt(0)).getText().toString());
+        assertEquals("After Txn Gems Balance  : 400", ((TextView) balances.getChildAt(1)).getText().toString());
+
         filter(wallet, R.id.menu_received);
         View empty = wallet.findViewById(R.id.tvEmptyHistory);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 0 && empty.getVisibility() == View.VISIBLE, 10_000));
@@ -131,9 +141,9 @@ public class WalletJobsTest {
         assertTrue(await(() -> types(list).equals(List.of("added")), 10_000));
 
         tap(list.getChildAt(0).findViewById(R.id.linear_parent));
-        Intent detail = shadowOf(wallet).getNextStartedActivity();
-        assertEquals(TransactionDetailsActivityNew.class.getName(), detail.getComponent().getClassName());
-        Activity shown = Robolectric.buildActivity(TransactionDetailsActivityNew.class, detail).setup().get();
+        Intent details = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(TransactionDetailsActivityNew.class.getName(), details.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(TransactionDetailsActivityNew.class, details).setup().get();
         assertEquals("Payment Success", ((TextView) shown.findViewById(R.id.tv_txn_title)).getText().toString());
         assertEquals("449 INR", ((TextView) shown.findViewById(R.id.tvTxnAmount)).getText().toString());
         assertEquals("500", ((TextView) shown.findViewById(R.id.tvCurrentWalletBalance)).getText().toString());
