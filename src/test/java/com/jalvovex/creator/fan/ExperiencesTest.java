@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.Meta;
 import com.jalvovex.creator.ui.personalisedrequets.FragmentBusinessEnquiry;
@@ -46,7 +47,7 @@ public class ExperiencesTest {
         Backend.await(() -> experiences() != null, 10_000);
         home.clickOnItem(experiences());
         // the second experience: a video message for 1000 coins
-        row(home, R.id.rcv_wardrobe_list, 1).performClick();
+        Tap.tap(row(home, R.id.rcv_wardrobe_list, 1));
         RequestPersonalisedExpActivity request = open(RequestPersonalisedExpActivity.class, started(home));
         assertEquals("Video message", text(request, R.id.tv_name));
 

@@ -32,6 +32,7 @@ import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.models.GreetingOrderDetail;
 import com.jalvovex.creator.retrofit.PassbookApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.shoutout.FragmentCelebyte;
 
 import org.junit.ClassRule;
@@ -86,7 +87,7 @@ public class GreetingsTest {
         VideoGreetingListActivity mine = open(VideoGreetingListActivity.class, started(home));
         View row = row(mine, R.id.rv_greetings, 0);
         assertEquals("ORDER ID - " + orderId, ((TextView) row.findViewById(R.id.tv_order_id)).getText().toString());
-        row.performClick();
+        Tap.tap(row);
         GreetingOrderDetail detail = started(mine).getParcelableExtra("data");
         assertEquals(orderId, detail.orderId);
         assertEquals(weekAhead.toString(), detail.occasionDate);
@@ -103,7 +104,7 @@ public class GreetingsTest {
 
         // My greetings: the newest delivered one shows its video, which opens the video detail
         VideoGreetingListActivity mine = open(VideoGreetingListActivity.class, new Intent());
-        row(mine, R.id.rv_greetings, 0).findViewById(R.id.iv_video_thumbnail).performClick();
+        Tap.tap(row(mine, R.id.rv_greetings, 0).findViewById(R.id.iv_video_thumbnail));
         GreetingVideoDetailActivity video = open(GreetingVideoDetailActivity.class, started(mine));
         assertTrue(video.getIntent().getStringExtra("video_url").endsWith(".mp4"));
         assertTrue(video.getIntent().getStringExtra("thumbnail_url").endsWith(".jpg"));
@@ -115,7 +116,7 @@ public class GreetingsTest {
         click(home, R.id.tvViewAll);
         PublicCelebyteListActivity all = open(PublicCelebyteListActivity.class, started(home));
         RecyclerView grid = all.findViewById(R.id.rv_celebytes);
-        row(all, R.id.rv_celebytes, 0).findViewById(R.id.iv_video_thumbnail).performClick();
+        Tap.tap(row(all, R.id.rv_celebytes, 0).findViewById(R.id.iv_video_thumbnail));
         assertTrue(started(all).getStringExtra("VIDEO_URL").endsWith(".mp4"));
         assertEquals(1, all.getCurrentPage());
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);

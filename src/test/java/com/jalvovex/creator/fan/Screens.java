@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -55,10 +56,9 @@ final class Screens {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** A user's tap, a second after the last (Utils.isDoubleClick drops faster taps). */
+    /** A person's tap (testing.Tap): on a view that is shown and measures more than 0. */
     static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
+        Tap.tap(a.findViewById(id));
     }
 
     /** The last toast's text once one shows, or null. */

@@ -24,6 +24,7 @@ import com.jalvovex.creator.activity.WardrobeDetailsActivity;
 import com.jalvovex.creator.activity.WardrobeOrdersListActivity;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.fitconnect.FragmentFitConnect;
 import com.jalvovex.creator.utils.NotificationPreviewDialog;
 
@@ -47,10 +48,10 @@ public class WardrobeTest {
         AppCompatActivity home = tab(FragmentFitConnect.getInstance());
         // the shop's banner opens its photo
         ViewPager2 banners = home.findViewById(R.id.viewPagerFitConnectBanner);
-        Screens.page(banners, 0).findViewById(R.id.ivHomeBannerPhoto).performClick();
+        Tap.tap(Screens.page(banners, 0).findViewById(R.id.ivHomeBannerPhoto));
         assertTrue(Backend.await(NotificationPreviewDialog.Companion::isShown, 10_000));
 
-        row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item).performClick();
+        Tap.tap(row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item));
         WardrobeDetailsActivity item = open(WardrobeDetailsActivity.class, started(home));
         assertEquals("Tour hoodie", text(item, R.id.tv_name));
         assertEquals("1200", text(item, R.id.tv_coins));
@@ -80,20 +81,20 @@ public class WardrobeTest {
         AppCompatActivity home = tab(FragmentFitConnect.getInstance());
 
         // The stage jacket (third) is sold out: its buy button is off
-        row(home, R.id.rcv_wardrobe_list, 2).findViewById(R.id.iv_item).performClick();
+        Tap.tap(row(home, R.id.rcv_wardrobe_list, 2).findViewById(R.id.iv_item));
         WardrobeDetailsActivity soldOut = open(WardrobeDetailsActivity.class, started(home));
         assertEquals(View.VISIBLE, soldOut.findViewById(R.id.iv_soldout).getVisibility());
         assertFalse(soldOut.findViewById(R.id.btn_buy).isEnabled());
 
         // The signed cap (800): a bad e-mail is refused on the form
-        row(home, R.id.rcv_wardrobe_list, 1).findViewById(R.id.iv_item).performClick();
+        Tap.tap(row(home, R.id.rcv_wardrobe_list, 1).findViewById(R.id.iv_item));
         WardrobeDetailsActivity cap = open(WardrobeDetailsActivity.class, started(home));
         fillDelivery(cap, "ravi@fan");
         click(cap, R.id.btn_buy);
         assertEquals("Invalid email", ((TextView) cap.findViewById(R.id.et_email)).getError().toString());
 
         // The hoodie (1200) is more than the 1000 coins: recharge is offered instead
-        row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item).performClick();
+        Tap.tap(row(home, R.id.rcv_wardrobe_list, 0).findViewById(R.id.iv_item));
         WardrobeDetailsActivity hoodie = open(WardrobeDetailsActivity.class, started(home));
         fillDelivery(hoodie, "ravi@fan.example");
         click(hoodie, R.id.btn_buy);
