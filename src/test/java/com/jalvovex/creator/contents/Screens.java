@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.Meta;
 
@@ -128,9 +129,9 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
+    /** A person's tap (testing.Tap: on a view shown and measuring more than 0). */
     static void click(View view) {
-        tap();
-        view.performClick();
+        Tap.tap(view);
         idle();
     }
 

@@ -22,6 +22,7 @@ import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.NewProcess;
 import com.jalvovex.creator.testing.SignedIn;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.User;
@@ -127,11 +128,10 @@ final class FanSession {
         throw new AssertionError("no dialog with that view on screen");
     }
 
-    /** A user's tap: a second after the last one, as Utils.isDoubleClick drops faster taps. */
+    /** A user's tap (testing.Tap: on a view shown and measuring more than 0), then the frames after it. */
     static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View screen = view.getRootView();
-        view.performClick();
+        View screen = view == null ? null : view.getRootView();
+        Tap.tap(view);
         frames(screen);
     }
 
