@@ -33,8 +33,8 @@ import com.jalvovex.creator.retrofit.PostApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
-import com.jalvovex.creator.ui.contents.ContentModel;
 import com.jalvovex.creator.ui.contents.FragmentShutterUp;
+import com.jalvovex.creator.ui.contents.FragmentVideos;
 import com.jalvovex.creator.utils.ApiUtil;
 import com.jalvovex.creator.utils.HelperUtilsKt;
 
@@ -176,18 +176,18 @@ public class ContentRulesTest {
         assertEquals("NA", Appconstants.Field_Id);
     }
 
-    /** A YouTube content opens in YouTubeActivity by its embed code, which the player plays. */
+    /** A YouTube video of the videos tab opens in YouTubeActivity by its embed code, which the player plays. */
     @Test
     public void aYouTubeContentPlaysByItsEmbedCode() throws Exception {
         Fan.signIn(BACKEND, "9000009701", 0);
-        ContentModel video = content("video", "v-1");
-        video.getMedia().getVideo().setPlayerType("youtube");
-        video.getMedia().getVideo().setEmbedCode("aBcD123xyz0");
-        Application app = RuntimeEnvironment.getApplication();
-        HelperUtilsKt.openIfVideoContent(app, video, null, 0);
-        Intent opened = shadowOf(app).getNextStartedActivity();
+        HomeActivity home = Screens.home();
+        RecyclerView list = Screens.open(home, "videos", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
+        View arena = row(list, 2);
+        assertShows("Live at the arena", arena);
+        click(arena.findViewById(R.id.iv_videos_thumbnail));
+        Intent opened = shadowOf(home).peekNextStartedActivity();
         assertEquals("aBcD123xyz0", opened.getStringExtra("embed"));
-        YouTubeActivity screen = Robolectric.buildActivity(YouTubeActivity.class, opened).setup().get();
+        YouTubeActivity screen = Screens.follow(home, YouTubeActivity.class);
         Field player = YouTubeActivity.class.getDeclaredField("mPlayer");
         player.setAccessible(true);
         await(() -> {

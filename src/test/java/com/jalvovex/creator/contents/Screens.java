@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+import com.jalvovex.creator.R;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.Tap;
@@ -38,13 +40,22 @@ final class Screens {
         return home;
     }
 
-    /** Opens a menu bucket as the home grid and the drawer do (HomeActivity.clickOnItem). */
+    /**
+     * Opens a menu bucket as a person does: its bottom tab when it has one, else its box in the
+     * home tab's grid (photos and videos are there, not in the tabs).
+     */
     static <T extends Fragment> T open(HomeActivity home, String slug, Class<T> page) throws InterruptedException {
         Meta bucket = null;
         for (Meta m : SingletonUserInfo.getInstance().getBucketDataList()) if (slug.equals(m.getSlug())) bucket = m;
         assertNotNull("menu bucket " + slug, bucket);
-        tap();
-        home.clickOnItem(bucket);
+        String name = bucket.getName();
+        View tab = tab(home, name);
+        if (tab != null) {
+            click(tab);
+        } else {
+            RecyclerView grid = await(() -> home.findViewById(R.id.rvHomeBuckets));
+            click(box(grid, name));
+        }
         try {
             return await(() -> {
                 T f = find(home.getSupportFragmentManager(), page);
@@ -53,6 +64,26 @@ final class Screens {
         } catch (AssertionError e) {
             throw new AssertionError(page.getSimpleName() + " not resumed: " + fragments(home.getSupportFragmentManager()));
         }
+    }
+
+    /** The bottom tab showing that name, or null. */
+    private static View tab(HomeActivity home, String name) {
+        TabLayout bar = home.findViewById(R.id.tab_layout);
+        for (int i = 0; bar != null && i < bar.getTabCount(); i++) {
+            TextView title = bar.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_name);
+            if (name.equalsIgnoreCase(title.getText().toString())) return bar.getTabAt(i).view;
+        }
+        return null;
+    }
+
+    /** The home grid's box showing that name, once the grid has loaded. */
+    private static View box(RecyclerView grid, String name) throws InterruptedException {
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0 ? true : null);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            View box = row(grid, i);
+            if (name.equalsIgnoreCase(((TextView) box.findViewById(R.id.txtBg)).getText().toString())) return box;
+        }
+        throw new AssertionError("no box " + name + " in the home grid");
     }
 
     private static String fragments(FragmentManager fm) {
@@ -122,11 +153,6 @@ final class Screens {
     /** Lets ms of the clock pass (players and timers run on it). */
     static void play(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** A tap a while after the last one (the app ignores a second tap within a second). */
-    static void tap() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
     /** A person's tap (testing.Tap: on a view shown and measuring more than 0). */

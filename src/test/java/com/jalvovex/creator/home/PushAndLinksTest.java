@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -36,10 +37,25 @@ import org.robolectric.util.ReflectionHelpers;
 
 import io.branch.referral.Branch;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class PushAndLinksTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
+
+    /**
+     * A link tapped outside the app, as the system opens it: the VIEW intent resolved through the
+     * manifest's intent filters, then the activity it resolves to started with it.
+     */
+    private static SplashActivity openedBy(Intent view) {
+        view.addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(1, found.size());
+        assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
+        view.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        return Robolectric.buildActivity(SplashActivity.class, view).setup().get();
+    }
 
     /** The HomeActivity SplashActivity starts for a signed-in fan (once the purchases are synced). */
     private static HomeActivity homeAfter(SplashActivity splash) throws InterruptedException {
@@ -78,8 +94,9 @@ public class PushAndLinksTest {
     }
 
     /**
-     * A Firebase dynamic link read at start (as Play services hands it over, in the intent's
-     * DYNAMIC_LINK_DATA extra) leaves its bucket and content for Home, which opens the content.
+     * A Firebase dynamic link tapped outside the app opens it (as Play services hands it over, in
+     * the intent's DYNAMIC_LINK_DATA extra) and leaves its bucket and content for Home, which
+     * opens the content.
      */
     @Test
     public void dynamicLinkAtStartOpensItsContentOnHome() throws Exception {
@@ -88,7 +105,7 @@ public class PushAndLinksTest {
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://janedoe.page.link/sunset",
                         "https://janedoe.example/open?bucket_code=home&content_id=p-1", 0, 0L, null, null),
                 opened, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, opened).setup().get();
+        SplashActivity splash = openedBy(opened);
         assertTrue(Backend.await(() -> "home".equals(Appconstants.DeepLink) && "p-1".equals(Appconstants.Field_Id), 5000));
 
         homeAfter(splash);
@@ -97,8 +114,8 @@ public class PushAndLinksTest {
     }
 
     /**
-     * A Branch link the app shares (copy link) opens the app on its bucket: SplashActivity's
-     * BranchUtil session reads the link's deeplink, Home opens that tab.
+     * A Branch link the app shares (copy link), tapped outside the app, opens it on its bucket:
+     * SplashActivity's BranchUtil session reads the link's deeplink, Home opens that tab.
      */
     @Test
     public void sharedBranchLinkOpensItsBucketOnHome() throws Exception {
@@ -113,7 +130,7 @@ public class PushAndLinksTest {
         FanSession.newProcess(); // the app started anew from the link, Branch too (its reset for tests)
         ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
         BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        SplashActivity splash = openedBy(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         assertTrue(Backend.await(() -> "wardrobe".equals(Appconstants.DeepLink), 10000));
         HomeActivity home = homeAfter(splash);
         assertTrue(Backend.await(() -> FanSession.tabs(home).getCurrentPageIndex() == 3, 10000));
