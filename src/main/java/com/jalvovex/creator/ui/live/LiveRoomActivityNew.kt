@@ -1158,7 +1158,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
                     if (isBlockedByCreator) View.GONE else View.VISIBLE
                 // Comment box visibility is re-applied on every blocked-list update, comparing the
                 // flag as the string "true".
-                handleCommentBoxVisibility(liveDetails?.isCommentboxEnable == "true")
+                handleCommentBoxVisibility(liveDetails?.commentBox == "true")
             }
         }
         // Observer for audience list of live
