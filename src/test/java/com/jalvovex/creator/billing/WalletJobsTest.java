@@ -138,27 +138,4 @@ public class WalletJobsTest {
         assertEquals("449 INR", ((TextView) shown.findViewById(R.id.tvTxnAmount)).getText().toString());
         assertEquals("500", ((TextView) shown.findViewById(R.id.tvCurrentWalletBalance)).getText().toString());
     }
-
-    @Test
-    public void aShortBalanceOpensTheNearestCoinPackageSheet() throws Exception {
-        User fan = Wallet.signIn(BACKEND, "9000013001");
-        server.setBalance(fan.getId(), 50);
-        SingletonUserInfo.getInstance().setUpWalletBalance("50");
-        // a screen selling a 100-coin chat photo (FragmentDirectLineNew's pay dialog)
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FragmentManager fm = screen.getSupportFragmentManager();
-        AppUtils.showPayNowDialog(screen, fm, "Direct Line Screen", "photo", "100", "chat_contents", "m-1",
-                (ok, coins) -> { }, "Direct Line", "Creator Photo");
-        TextView payNow = ShadowDialog.getLatestDialog().findViewById(R.id.txt_paynow);
-        assertEquals("Recharge Now", payNow.getText().toString());
-
-        tap(payNow);
-        tap(fm.findFragmentByTag(LowWalletBalanceDialog.TAG).requireView().findViewById(R.id.btnRecharge));
-        View sheet = fm.findFragmentByTag(NearestCoinPackageDialog.TAG).requireView();
-        assertEquals("You need 50 more coins", ((TextView) sheet.findViewById(R.id.tvCoinsNeeded)).getText().toString());
-        RecyclerView packages = sheet.findViewById(R.id.rvPurchaseCoinList);
-        assertTrue(await(() -> packages.getAdapter().getItemCount() == 1, 10_000));
-        Wallet.layOutAll(packages);
-        assertEquals("100 coins", ((TextView) packages.getChildAt(0).findViewById(R.id.tvCoinCount)).getText().toString());
-    }
 }

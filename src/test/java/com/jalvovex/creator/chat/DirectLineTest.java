@@ -11,17 +11,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
+import com.jalvovex.creator.ui.billing.LowWalletBalanceDialog;
+import com.jalvovex.creator.ui.billing.NearestCoinPackageDialog;
 import com.jalvovex.creator.ui.chat.AdapterDirectLineUpdated;
 import com.jalvovex.creator.ui.chat.FragmentDirectLineNew;
 import com.jalvovex.creator.ui.chat.MessageItem;
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,10 +50,11 @@ import java.util.List;
 
 
 /**
- * Direct Line (jobs 22-24): the chat tab opened from HomeActivity for a signed-in fan, against the
- * backend stand-in and its realtime subscription.
+ * Direct Line (jobs 22-24, and 30 from the chat's paid photo): the chat tab opened from HomeActivity
+ * for a signed-in fan, against the backend stand-in and its realtime subscription.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class DirectLineTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
@@ -89,7 +96,7 @@ public class DirectLineTest {
 
     private void type(String text) {
         ((EditText) chat.requireView().findViewById(R.id.edt_message)).setText(text);
-        chat.requireView().findViewById(R.id.lly_send_msg).performClick();
+        Tap.tap(chat.requireView().findViewById(R.id.lly_send_msg));
     }
 
     private static String rechargeOffer() {
@@ -146,23 +153,28 @@ public class DirectLineTest {
     @Test
     public void aStickerAndAPhotoAreSentAndPaidFor() throws Exception {
         openChat(100);
-        chat.requireView().findViewById(R.id.iv_stickers).performClick();
+        Tap.tap(chat.requireView().findViewById(R.id.iv_stickers));
         FragmentStickers[] page = new FragmentStickers[1];
         assertTrue("stickers", Backend.await(() -> (page[0] = stickers()) != null, 10000));
         GridView grid = page[0].requireView().findViewById(R.id.gv_gift_grid);
-        grid.performItemClick(null, 0, 0);   // g-4, a 20-coin chat gift
+        // g-4, a 20-coin chat gift: the grid's cell as the fan sees it (a grid takes the tap on a
+        // cell as its item click; the cell itself has no click of its own for Tap.tap to make)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View cell = grid.getChildAt(0);
+        assertTrue("the sticker is shown", cell != null && cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
+        grid.performItemClick(cell, 0, grid.getItemIdAtPosition(0));
         assertTrue("sticker sent", Backend.await(() -> "gift".equals(newest().getEntity_type()) && wallet("80"), 10000));
         assertEquals(80, BACKEND.server().balance(fan));
         assertEquals("80", SingletonUserInfo.getInstance().getWalletBalance());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        chat.requireView().findViewById(R.id.iv_attachment).performClick();
+        Tap.tap(chat.requireView().findViewById(R.id.iv_attachment));
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo()));
         assertTrue("preview", Backend.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ll_send) != null, 10000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_send).performClick();
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_send));
         assertTrue("photo sent", Backend.await(() -> "photo".equals(newest().getEntity_type()) && wallet("70"), 10000));
         assertTrue(newest().getBody().startsWith("https://cdn.example/directline/"));
         assertEquals(70, BACKEND.server().balance(fan));
@@ -185,15 +197,41 @@ public class DirectLineTest {
         return Uri.fromFile(file);
     }
 
+    // ---- job 30 ------------------------------------------------------------------------------
+
+    @Test
+    public void aShortBalanceOpensTheNearestCoinPackageSheet() throws Exception {
+        openChat(20);
+        // the artist's welcome photo costs 30 coins: the fan taps it in the chat
+        int photo = -1;
+        for (int i = 0; i < messages().size(); i++) if ("photo".equals(messages().get(i).getEntity_type())) photo = i;
+        assertTrue("the artist's paid photo", photo >= 0);
+        View row = Fan.row(chat.requireView().findViewById(R.id.rcv_chats), photo);
+        assertEquals("See now at 30 coins", ((TextView) row.findViewById(R.id.txtSeeNow)).getText().toString());
+        Tap.tap(row.findViewById(R.id.iv_chat_image));
+
+        TextView payNow = ShadowDialog.getLatestDialog().findViewById(R.id.txt_paynow);
+        assertEquals("Recharge Now", payNow.getText().toString());
+        Tap.tap(payNow);
+        FragmentManager fm = chat.getChildFragmentManager();
+        Tap.tap(fm.findFragmentByTag(LowWalletBalanceDialog.TAG).requireView().findViewById(R.id.btnRecharge));
+        View sheet = fm.findFragmentByTag(NearestCoinPackageDialog.TAG).requireView();
+        assertEquals("You need 10 more coins", ((TextView) sheet.findViewById(R.id.tvCoinsNeeded)).getText().toString());
+        RecyclerView packages = sheet.findViewById(R.id.rvPurchaseCoinList);
+        assertTrue(Backend.await(() -> packages.getAdapter().getItemCount() == 1, 10_000));
+        assertEquals("100 coins", ((TextView) Fan.row(packages, 0).findViewById(R.id.tvCoinCount)).getText().toString());
+        // nothing is bought or spent
+        assertEquals(20, BACKEND.server().balance(fan));
+    }
+
     // ---- job 24 ------------------------------------------------------------------------------
 
     @Test
     public void anInstantVideoCallIsRequestedAcceptedAndJoined() throws Exception {
         openChat(100);
-        chat.requireView().findViewById(R.id.ivInstantVideo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(chat.requireView().findViewById(R.id.ivInstantVideo));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.btnStartCall).performClick();
+        Tap.tap(sheet.findViewById(R.id.btnStartCall));
         assertTrue("call requested", Backend.await(() -> "videocall".equals(newest().getEntity_type()), 10000));
         String callId = newest().getId();
 
@@ -202,8 +240,7 @@ public class DirectLineTest {
         assertTrue("accepted", Backend.await(() -> newest().getPayload() != null && newest().getPayload().contains("videocallacceptedcreator"), 15000));
         TextView join = Fan.row(chat.requireView().findViewById(R.id.rcv_chats), 0).findViewById(R.id.btnRequestedCall);
         assertEquals(chat.getString(R.string.str_join_now), join.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // not a double tap
-        join.performClick();
+        Tap.tap(join);
 
         Intent[] started = new Intent[1];
         assertTrue("call screen", Backend.await(() -> (started[0] = Fan.started(home, VideoCallActivity.class)) != null, 10000));
@@ -214,16 +251,15 @@ public class DirectLineTest {
         Fan.creatorJoins(started[0]);
         TextView timer = call.findViewById(R.id.txtTimer);
         assertTrue("creator in the call", Backend.await(() -> "00:00".equals(timer.getText().toString()), 10000));
-        call.findViewById(R.id.btnEndCall).performClick();
+        Tap.tap(call.findViewById(R.id.btnEndCall));
         assertTrue(call.isFinishing());
     }
 
     @Test
     public void anUnansweredCallRequestIsReportedMissedAfterAMinute() throws Exception {
         openChat(100);
-        chat.requireView().findViewById(R.id.ivInstantAudio).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnStartCall).performClick();
+        Tap.tap(chat.requireView().findViewById(R.id.ivInstantAudio));
+        Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnStartCall));
         assertTrue("call requested", Backend.await(() -> "audiocall".equals(newest().getEntity_type()), 10000));
         String callId = newest().getId();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
