@@ -22,6 +22,7 @@ import com.jalvovex.creator.chat.Fan;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.PassbookApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.Meta;
 import com.jalvovex.creator.ui.videocall.FragmentPrivateCall;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,23 +49,18 @@ import java.util.HashMap;
  * Agora stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class VideoCallsTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
 
-    /** A tap a moment after the last one (taps within a second are dropped as double taps). */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     /** Books a call through VideoCallRequestActivity: the day dayIndex of its dates, the first free slot. */
     private static void book(VideoCallRequestActivity screen, int dayIndex) throws Exception {
-        Fan.row(screen.findViewById(R.id.rvAvailableDates), dayIndex).findViewById(R.id.constDateItem).performClick();
+        Tap.tap(Fan.row(screen.findViewById(R.id.rvAvailableDates), dayIndex).findViewById(R.id.constDateItem));
         RecyclerView slots = screen.findViewById(R.id.rv_slots);
         assertTrue("slots", Backend.await(() -> slots.getAdapter().getItemCount() > 0, 10000));
-        Fan.row(slots, 0).findViewById(R.id.bt_slot).performClick();
-        later();
-        screen.findViewById(R.id.bt_continue).performClick();
+        Tap.tap(Fan.row(slots, 0).findViewById(R.id.bt_slot));
+        Tap.tap(screen.findViewById(R.id.bt_continue));
     }
 
     @Test
@@ -74,10 +71,10 @@ public class VideoCallsTest {
         for (Meta item : SingletonUserInfo.getInstance().getBucketMenuList()) {
             if ("private-video-call".equals(item.getSlug())) home.clickOnItem(item);
         }
-        later();   // the pager scrolls to the tab
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pager scrolls to the tab
         FragmentPrivateCall[] tab = new FragmentPrivateCall[1];
         assertTrue("private call tab", Backend.await(() -> (tab[0] = privateCallTab(home.getSupportFragmentManager())) != null, 10000));
-        tab[0].requireView().findViewById(R.id.ll_request_btn).performClick();
+        Tap.tap(tab[0].requireView().findViewById(R.id.ll_request_btn));
 
         VideoCallRequestActivity request = Robolectric.buildActivity(VideoCallRequestActivity.class,
                 Fan.started(home, VideoCallRequestActivity.class)).setup().get();
@@ -92,7 +89,7 @@ public class VideoCallsTest {
         PrivateCallBookedActivity done = Robolectric.buildActivity(PrivateCallBookedActivity.class, booked[0]).setup().get();
         String order = ((TextView) done.findViewById(R.id.tv_order_id)).getText().toString();
         assertTrue(order, order.matches("Your order Id - \\S+") && !order.endsWith("null"));
-        done.findViewById(R.id.tv_requests_btn).performClick();
+        Tap.tap(done.findViewById(R.id.tv_requests_btn));
         assertNotNull(Fan.started(done, MyVideoCallRequestsActivity.class));
     }
 
@@ -119,14 +116,13 @@ public class VideoCallsTest {
     public void aSlotBookedMeanwhileIsRefusedAndNothingIsCharged() throws Exception {
         String fan = Fan.signIn(BACKEND, 600);
         VideoCallRequestActivity request = requestScreen();
-        Fan.row(request.findViewById(R.id.rvAvailableDates), 5).findViewById(R.id.constDateItem).performClick();
+        Tap.tap(Fan.row(request.findViewById(R.id.rvAvailableDates), 5).findViewById(R.id.constDateItem));
         RecyclerView slots = request.findViewById(R.id.rv_slots);
         assertTrue("slots", Backend.await(() -> slots.getAdapter().getItemCount() == 4, 10000));
         // the same slot is taken from another screen while this one is open
         bookedCall(5);
-        Fan.row(slots, 0).findViewById(R.id.bt_slot).performClick();
-        later();
-        request.findViewById(R.id.bt_continue).performClick();
+        Tap.tap(Fan.row(slots, 0).findViewById(R.id.bt_slot));
+        Tap.tap(request.findViewById(R.id.bt_continue));
         assertTrue("refused", Backend.await(() -> ShadowToast.getLatestToast() != null, 10000));
         assertEquals("This slot is not available.",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_message)).getText().toString());
@@ -182,18 +178,15 @@ public class VideoCallsTest {
         assertEquals("Reschedule", chip.getText().toString());
 
         // the fan moves the call to another day
-        later();
-        chip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.tap(chip);
         DialogRescheduleVc dialog = (DialogRescheduleVc) screen.getSupportFragmentManager().findFragmentByTag("MyVideoCallRequestsActivity");
         View loading = dialog.requireView().findViewById(R.id.pbAvailableSlots);
         assertTrue("today's slots", Backend.await(() -> loading.getVisibility() == View.GONE, 10000));
-        Fan.row(dialog.requireView().findViewById(R.id.rvAvailableDates), 4).findViewById(R.id.constDateItem).performClick();
+        Tap.tap(Fan.row(dialog.requireView().findViewById(R.id.rvAvailableDates), 4).findViewById(R.id.constDateItem));
         RecyclerView slots = dialog.requireView().findViewById(R.id.rv_slots);
         assertTrue("slots", Backend.await(() -> loading.getVisibility() == View.GONE && slots.getAdapter().getItemCount() == 4, 10000));
-        Fan.row(slots, 1).findViewById(R.id.bt_slot).performClick();
-        later();
-        dialog.requireView().findViewById(R.id.tvConfirm).performClick();
+        Tap.tap(Fan.row(slots, 1).findViewById(R.id.bt_slot));
+        Tap.tap(dialog.requireView().findViewById(R.id.tvConfirm));
         assertTrue("rescheduled", Backend.await(() -> !dialog.isAdded() && shown(list, R.id.tvRescheduleByLabel)
                 && "Rescheduled by you".equals(((TextView) firstCall(list, R.id.tvRescheduleByLabel)).getText().toString()), 10000));
 
@@ -201,12 +194,10 @@ public class VideoCallsTest {
         BACKEND.server().rescheduleVideoCall(id, 0);
         controller.pause().resume();
         assertTrue("new time", Backend.await(() -> shown(list, R.id.tvAccept), 10000));
-        later();
-        firstCall(list, R.id.tvAccept).performClick();
+        Tap.tap(firstCall(list, R.id.tvAccept));
         assertTrue("join", Backend.await(() -> shown(list, R.id.tvJoinNow), 10000));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        later();
-        firstCall(list, R.id.tvJoinNow).performClick();
+        Tap.tap(firstCall(list, R.id.tvJoinNow));
 
         Intent[] started = new Intent[1];
         assertTrue("call screen", Backend.await(() -> (started[0] = Fan.started(screen, VideoCallActivity.class)) != null, 10000));
@@ -215,7 +206,7 @@ public class VideoCallsTest {
         Fan.creatorJoins(started[0]);
         TextView timer = call.findViewById(R.id.txtTimer);
         assertTrue("creator in the call", Backend.await(() -> "00:00".equals(timer.getText().toString()), 10000));
-        call.findViewById(R.id.btnEndCall).performClick();
+        Tap.tap(call.findViewById(R.id.btnEndCall));
         assertTrue(call.isFinishing());
     }
 }
