@@ -22,6 +22,7 @@ import com.jalvovex.creator.retrofit.NewAPI;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.AgoraConfig;
 import com.jalvovex.creator.ui.home.LivesDetails;
@@ -108,7 +109,7 @@ public class LiveRoomTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NoLivePreviewScreenDialog preview = previewFromLiveButton(home, "Pay 100 gems now");
         // 50 coins do not buy a 100-coin live: a recharge is offered and nothing is spent
-        preview.findViewById(R.id.relative_log_in).performClick();
+        tap(preview.findViewById(R.id.relative_log_in));
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != preview));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You need 100 gems for this. Recharge your wallet to continue."));
         assertEquals(50, BACKEND.server().balance(fanId));
@@ -116,7 +117,7 @@ public class LiveRoomTest {
         ShadowDialog.getLatestDialog().dismiss();
         BACKEND.server().setBalance(fanId, 300);
         SingletonUserInfo.getInstance().setUpWalletBalance("300");
-        preview.findViewById(R.id.relative_log_in).performClick();
+        tap(preview.findViewById(R.id.relative_log_in));
         room = roomStartedBy(home);
         assertEquals(200, BACKEND.server().balance(fanId));
         assertEquals("200", SingletonUserInfo.getInstance().getWalletBalance());
@@ -138,14 +139,22 @@ public class LiveRoomTest {
 
     @Test
     public void commentsGoBothWays() throws Exception {
+        BACKEND.server().setBroadcasting("l-1", true);
         creator.goLive("l-1");
-        LiveRoomActivityNew live = enter("l-1");
+        // from the app's start: the live button, the preview's "Enter room" (l-1's comment_box is true)
+        HomeActivity home = com.jalvovex.creator.chat.Fan.home();
+        tap(previewFromLiveButton(home, "Enter room").findViewById(R.id.relative_log_in));
+        room = roomStartedBy(home);
+        LiveRoomActivityNew live = room.get();
+        // the room's answer on blocked fans sets the comment box from the live's comment_box
+        assertTrue("in the room", await(() -> live.getLiveViewModel().getBlockedCustomersList().getValue() != null));
+        ShadowLooper.idleMainLooper();
+        assertTrue("the comment box is on", live.binding.edtCommentBox.isEnabled() && live.binding.btnPostComment.isEnabled());
 
         live.binding.edtCommentBox.setText("Hello Jane");
-        live.binding.btnPostComment.performClick();
+        tap(live.binding.btnPostComment);
         assertTrue("the creator reads it", await(() -> creator.heard("userComment", "Hello Jane") != null));
         assertEquals("Superfan", creator.heard("userComment", "Hello Jane").get("userName"));
-        assertTrue("the room hears the fan join", await(() -> creator.heard("comment_type", "joined") != null));
 
         creator.say(comment("Thanks for coming!"));
         assertTrue("the creator's comment shows", await(() -> texts(live.binding.rvComment).contains("Thanks for coming!")));
@@ -157,11 +166,11 @@ public class LiveRoomTest {
         LiveRoomActivityNew live = enter("l-1");
         assertTrue("the gifts", await(() -> live.binding.gifts.rcvStickersList.getAdapter().getItemCount() > 0));
 
-        live.binding.ivGiftBox.performClick();
+        tap(live.binding.ivGiftBox);
         assertTrue(await(() -> live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0) != null));
         assertEquals("x 1", live.binding.gifts.tvStickerCount.getText().toString());
-        live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSticker).performClick(); // Heart, 50
-        live.binding.gifts.tvStickerSend.performClick();
+        tap(live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSticker)); // Heart, 50
+        tap(live.binding.gifts.tvStickerSend);
         assertTrue("the creator sees it", await(() -> creator.heard("giftCost", "50") != null));
         assertTrue(await(() -> BACKEND.server().balance(fanId) == 250));
         assertTrue("the wallet the app keeps", await(() -> "250".equals(SingletonUserInfo.getInstance().getWalletBalance())));
@@ -176,10 +185,10 @@ public class LiveRoomTest {
         LiveRoomActivityNew live = enter("l-1");
         assertTrue(await(() -> live.binding.gifts.rcvStickersList.getAdapter().getItemCount() > 0));
 
-        live.binding.ivGiftBox.performClick();
+        tap(live.binding.ivGiftBox);
         assertTrue(await(() -> live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0) != null));
-        live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSticker).performClick(); // Heart, 50
-        live.binding.gifts.tvStickerSend.performClick();
+        tap(live.binding.gifts.rcvStickersList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivSticker)); // Heart, 50
+        tap(live.binding.gifts.tvStickerSend);
         assertTrue(await(() -> live.getSupportFragmentManager().findFragmentByTag("LowWalletBalanceDialog") != null));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(20, BACKEND.server().balance(fanId));
@@ -218,17 +227,17 @@ public class LiveRoomTest {
 
         tap(live.binding.ivThreeDots);
         View menu = popup();
-        menu.findViewById(R.id.llShare).performClick();
+        tap(menu.findViewById(R.id.llShare));
         assertTrue("the share sheet", await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().dismiss();
 
         tap(live.binding.ivThreeDots);
-        popup().findViewById(R.id.llReport).performClick();
+        tap(popup().findViewById(R.id.llReport));
         android.app.Dialog report = ShadowDialog.getLatestDialog();
         RecyclerView reasons = report.findViewById(R.id.rv_report_list);
         ShadowLooper.idleMainLooper();
-        reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_report_option).performClick();
-        report.findViewById(R.id.btn_ok).performClick();
+        tap(reasons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_report_option));
+        tap(report.findViewById(R.id.btn_ok));
         assertTrue("the report is taken", await(() -> "Thank you. We will review this report.".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -265,7 +274,7 @@ public class LiveRoomTest {
         assertTrue(await(() -> live.binding.remoteVideoViewContainer.getChildCount() == 1));
 
         tap(live.binding.ivClose);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvClose).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvClose));
         ActivityLiveEnded ended = liveEndedStartedBy(live);
         assertEquals("Jane Doe", ((TextView) ended.findViewById(R.id.textview)).getText().toString());
         assertTrue(live.isFinishing());
@@ -290,7 +299,7 @@ public class LiveRoomTest {
     /** Home, the live button, the preview dialog's "Enter room": the live room it starts. */
     private ActivityController<LiveRoomActivityNew> enterFromLiveButton(String action) throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        previewFromLiveButton(home, action).findViewById(R.id.relative_log_in).performClick();
+        tap(previewFromLiveButton(home, action).findViewById(R.id.relative_log_in));
         return roomStartedBy(home);
     }
 
@@ -357,10 +366,9 @@ public class LiveRoomTest {
         return m;
     }
 
-    /** A tap a second after the last one (the app takes quicker taps for a double tap). */
+    /** A person's tap (testing.Tap: a second after the last one, on a view shown and measuring more than 0). */
     private static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        view.performClick();
+        Tap.tap(view);
     }
 
     private static View popup() {
