@@ -157,12 +157,9 @@ public class DirectLineTest {
         FragmentStickers[] page = new FragmentStickers[1];
         assertTrue("stickers", Backend.await(() -> (page[0] = stickers()) != null, 10000));
         GridView grid = page[0].requireView().findViewById(R.id.gv_gift_grid);
-        // g-4, a 20-coin chat gift: the grid's cell as the fan sees it (a grid takes the tap on a
-        // cell as its item click; the cell itself has no click of its own for Tap.tap to make)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        View cell = grid.getChildAt(0);
-        assertTrue("the sticker is shown", cell != null && cell.isShown() && cell.getWidth() > 0 && cell.getHeight() > 0);
-        grid.performItemClick(cell, 0, grid.getItemIdAtPosition(0));
+        // g-4, a 20-coin chat gift: the grid's first cell
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Tap.tap(grid.getChildAt(0));
         assertTrue("sticker sent", Backend.await(() -> "gift".equals(newest().getEntity_type()) && wallet("80"), 10000));
         assertEquals(80, BACKEND.server().balance(fan));
         assertEquals("80", SingletonUserInfo.getInstance().getWalletBalance());

@@ -49,7 +49,7 @@ public class HelpSupportTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         Tap.tap(help.findViewById(R.id.tv_subject));
-        subjects.performItemClick(null, 0, 0);
+        Tap.tap(subjects.getChildAt(0));
         assertEquals("General", ((TextView) help.findViewById(R.id.tv_subject)).getText().toString());
         Tap.tap(help.findViewById(R.id.tv_submit));
         assertTrue(Backend.await(() -> ShadowDialog.getLatestDialog() != null, 10000));

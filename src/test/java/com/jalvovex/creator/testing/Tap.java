@@ -4,13 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.AdapterView;
 
 import java.time.Duration;
 
 /**
  * A person's tap, the one the tests of every area make: a second after the last one (the app's
  * Utils.isDoubleClick drops faster taps), once the screen has been laid out, and only on a view that
- * is shown and measures more than 0 (a row or button nobody could see or tap fails the test).
+ * is shown and measures more than 0 (a row or button nobody could see or tap fails the test). A
+ * cell of a grid or list (an AdapterView) takes the tap as its item click, as on a device.
  */
 public final class Tap {
     private Tap() {
@@ -24,7 +26,13 @@ public final class Tap {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError(name + " measures " + view.getWidth() + "x" + view.getHeight());
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
