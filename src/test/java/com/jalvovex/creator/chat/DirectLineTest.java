@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.billing.LowWalletBalanceDialog;
@@ -65,17 +66,9 @@ public class DirectLineTest {
     private void openChat(long coins) throws Exception {
         fan = Fan.signIn(BACKEND, coins);
         home = Fan.home();
-        home.openChatScreen();
-        assertTrue("chat history", Backend.await(() -> (chat = find(home)) != null && !messages().isEmpty(), 15000));
-    }
-
-    private static FragmentDirectLineNew find(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof FragmentDirectLineNew && c.getView() != null) return (FragmentDirectLineNew) c;
-            }
-        }
-        return null;
+        // the Chat row of the drawer (Direct Line is neither a bottom tab nor a home grid box here)
+        chat = HomeScreens.open(home, "direct-line", FragmentDirectLineNew.class);
+        assertTrue("chat history", Backend.await(() -> !messages().isEmpty(), 15000));
     }
 
     private List<MessageItem> messages() {

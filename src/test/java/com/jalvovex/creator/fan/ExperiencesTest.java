@@ -17,12 +17,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalvovex.creator.R;
+import com.jalvovex.creator.activity.SplashActivity;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
-import com.jalvovex.creator.ui.home.Meta;
 import com.jalvovex.creator.ui.personalisedrequets.FragmentBusinessEnquiry;
+import com.jalvovex.creator.ui.personalisedrequets.FragmentPersonaliseExperience;
 import com.jalvovex.creator.ui.personalisedrequets.PersonalisedReqListActivity;
 import com.jalvovex.creator.ui.personalisedrequets.RequestPersonalisedExpActivity;
 
@@ -42,10 +44,13 @@ public class ExperiencesTest {
     @Test
     public void aPersonalisedExperienceIsBoughtAndListed() throws Exception {
         Fan fan = Fan.signIn(BACKEND, 1500);
+        // the app's start: SplashActivity keeps the menu the home screen's tabs and drawer are built from
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.await(() -> SingletonUserInfo.getInstance().getBucketDataList() != null
+                && !SingletonUserInfo.getInstance().getBucketDataList().isEmpty(), 10_000);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // the menu's entry, as its drawer row opens it
-        Backend.await(() -> experiences() != null, 10_000);
-        home.clickOnItem(experiences());
+        // the menu's entry: its row in the drawer
+        HomeScreens.open(home, "personalised-exp", FragmentPersonaliseExperience.class);
         // the second experience: a video message for 1000 coins
         Tap.tap(row(home, R.id.rcv_wardrobe_list, 1));
         RequestPersonalisedExpActivity request = open(RequestPersonalisedExpActivity.class, started(home));
@@ -84,10 +89,5 @@ public class ExperiencesTest {
         assertEquals("Thank you for your enquiry. The team will contact you soon.",
                 ((TextView) answer.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals("", text(host, R.id.etEnquiry));
-    }
-
-    private static Meta experiences() {
-        for (Meta m : SingletonUserInfo.getInstance().getBucketDataList()) if ("personalised-exp".equals(m.getSlug())) return m;
-        return null;
     }
 }

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvovex.creator.R;
@@ -22,9 +20,9 @@ import com.jalvovex.creator.chat.Fan;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.PassbookApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
-import com.jalvovex.creator.ui.home.Meta;
 import com.jalvovex.creator.ui.videocall.FragmentPrivateCall;
 
 import org.junit.ClassRule;
@@ -65,14 +63,9 @@ public class VideoCallsTest {
     public void aCallIsBookedFromThePrivateCallTab() throws Exception {
         String fan = Fan.signIn(BACKEND, 300);
         HomeActivity home = Fan.home();
-        // the Private Call item of the menu (one of the bottom tabs here)
-        for (Meta item : SingletonUserInfo.getInstance().getBucketMenuList()) {
-            if ("private-video-call".equals(item.getSlug())) home.clickOnItem(item);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the pager scrolls to the tab
-        FragmentPrivateCall[] tab = new FragmentPrivateCall[1];
-        assertTrue("private call tab", Backend.await(() -> (tab[0] = privateCallTab(home.getSupportFragmentManager())) != null, 10000));
-        Tap.tap(tab[0].requireView().findViewById(R.id.ll_request_btn));
+        // the Private Call tab (one of the bottom tabs here)
+        FragmentPrivateCall tab = HomeScreens.open(home, "private-video-call", FragmentPrivateCall.class);
+        Tap.tap(tab.requireView().findViewById(R.id.ll_request_btn));
 
         VideoCallRequestActivity request = Robolectric.buildActivity(VideoCallRequestActivity.class,
                 Fan.started(home, VideoCallRequestActivity.class)).setup().get();
@@ -127,15 +120,6 @@ public class VideoCallsTest {
         assertEquals(null, Fan.started(request, PrivateCallBookedActivity.class));
         assertEquals(350, BACKEND.server().balance(fan));   // only the other booking was paid
         assertTrue(request.findViewById(R.id.bt_continue).isEnabled());
-    }
-
-    private static FragmentPrivateCall privateCallTab(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof FragmentPrivateCall && f.isResumed()) return (FragmentPrivateCall) f;
-            FragmentPrivateCall inner = privateCallTab(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
     }
 
     /** A 5-minute call booked through the app's client, days ahead; its id. */
