@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvovex.creator.commonclasses.PPSharedPreference;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
-import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.auth.User;
 
 import java.time.Duration;
@@ -47,10 +46,5 @@ final class Wallet {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100_000);
-    }
-
-    /** A person's tap (testing.Tap): on a view that is shown and measures more than 0. */
-    static void tap(View view) {
-        Tap.tap(view);
     }
 }

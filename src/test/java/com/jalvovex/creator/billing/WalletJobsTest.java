@@ -1,7 +1,7 @@
 package com.jalvovex.creator.billing;
 
 import static com.jalvovex.creator.billing.Wallet.await;
-import static com.jalvovex.creator.billing.Wallet.tap;
+import static com.jalvovex.creator.testing.Tap.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.billing.ActivityPurchaseCoinsGBillingLib;
@@ -56,13 +57,13 @@ public class BottomTabsTest {
         assertEquals(List.of(FragmentHome.class, FragmentFeeds.class, FragmentCelebyte.class, FragmentFitConnect.class,
                 FragmentPrivateCall.class), pages);
 
-        FanSession.tap(bar.getTabAt(2).view);
+        HomeScreens.tapThenDraw(bar.getTabAt(2).view);
         assertEquals(2, tabs.getCurrentPageIndex());
         assertEquals("Greetings", ((TextView) home.findViewById(R.id.txtCelebName)).getText().toString());
 
         View alert = tabs.requireView().findViewById(R.id.layoutBalanceAlert);
         assertEquals(View.VISIBLE, alert.getVisibility());
-        FanSession.tap(alert.findViewById(R.id.tvRecharge));
+        HomeScreens.tapThenDraw(alert.findViewById(R.id.tvRecharge));
         assertEquals(View.GONE, alert.getVisibility());
         assertEquals(ActivityPurchaseCoinsGBillingLib.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -17,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.jalvovex.creator.R;
 import com.jalvovex.creator.activity.WardrobeOrdersListActivity;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.billing.MyWalletActivity;
 
@@ -40,23 +41,23 @@ public class DrawerTest {
         View menuButton = navigationButton(home.findViewById(R.id.mytoolbar));
         View panel = home.findViewById(R.id.drawer_fragment_container);
 
-        FanSession.tap(menuButton);
+        HomeScreens.tapThenDraw(menuButton);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         TextView name = panel.findViewById(R.id.tvUserName);
         assertTrue(Backend.await(() -> "Superfan".equals(name.getText().toString()), 10000));
 
-        FanSession.tap(panel.findViewById(R.id.nav_cl_ac_balance));
+        HomeScreens.tapThenDraw(panel.findViewById(R.id.nav_cl_ac_balance));
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(MyWalletActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        FanSession.tap(menuButton);
-        FanSession.tap(panel.findViewById(R.id.nav_ll_my_orders));
+        HomeScreens.tapThenDraw(menuButton);
+        HomeScreens.tapThenDraw(panel.findViewById(R.id.nav_ll_my_orders));
         assertEquals(WardrobeOrdersListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        FanSession.tap(menuButton);
+        HomeScreens.tapThenDraw(menuButton);
         View feed = FanSession.item(panel.findViewById(R.id.rvNav), 1);
         assertEquals("FEED", ((TextView) feed.findViewById(R.id.tv_menu_name)).getText().toString());
-        FanSession.tap(feed);
+        HomeScreens.tapThenDraw(feed);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(1, FanSession.tabs(home).getCurrentPageIndex());
     }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -22,7 +20,6 @@ import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.NewProcess;
 import com.jalvovex.creator.testing.SignedIn;
-import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.User;
@@ -40,7 +37,7 @@ import java.util.List;
  * A signed-in fan for the home tests: the app's start as a new process (SplashActivity preloads
  * the menu the tabs are built from), then testing.SignedIn. Also what a device has and a
  * Robolectric test does not: the Picasso provider of the merged manifest, the normal permissions,
- * network type names, frames drawn after a tap; and taps, lists and dialogs as a user finds them.
+ * network type names; and lists and dialogs as a user finds them (taps: testing.HomeScreens.tapThenDraw).
  */
 final class FanSession {
     private FanSession() {
@@ -126,24 +123,5 @@ final class FanSession {
             if (d.isShowing() && d.findViewById(viewId) != null) return d;
         }
         throw new AssertionError("no dialog with that view on screen");
-    }
-
-    /** A user's tap (testing.Tap: on a view shown and measuring more than 0), then the frames after it. */
-    static void tap(View view) {
-        View screen = view == null ? null : view.getRootView();
-        Tap.tap(view);
-        frames(screen);
-    }
-
-    /**
-     * Half a second of a device's frames: the screen is drawn after each, as what scrolls or
-     * slides (the drawer) moves on when it is drawn, which Robolectric does not do by itself.
-     */
-    static void frames(View screen) {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-            screen.draw(canvas);
-        }
     }
 }

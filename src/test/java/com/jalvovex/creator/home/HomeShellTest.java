@@ -16,6 +16,7 @@ import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
 import com.jalvovex.creator.utils.NoLivePreviewScreenDialog;
@@ -51,7 +52,7 @@ public class HomeShellTest {
         Dialog dialog = FanSession.showing(EnterNameDialog.class);
 
         ((EditText) dialog.findViewById(R.id.etFullName)).setText("Meera Nair");
-        FanSession.tap(dialog.findViewById(R.id.btnContinueName));
+        HomeScreens.tapThenDraw(dialog.findViewById(R.id.btnContinueName));
         assertTrue(Backend.await(() -> !dialog.isShowing(), 10000));
         assertEquals("Hi, Meera", title.getText().toString());
         assertEquals("25", balance.getText().toString());
@@ -66,15 +67,15 @@ public class HomeShellTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
         FragmentCustomViewPager tabs = FanSession.tabs(home);
         TabLayout bar = tabs.requireView().findViewById(R.id.tab_layout);
-        FanSession.tap(bar.getTabAt(3).view);
+        HomeScreens.tapThenDraw(bar.getTabAt(3).view);
         assertEquals(3, tabs.getCurrentPageIndex());
 
         home.onBackPressed();
-        FanSession.frames(home.getWindow().getDecorView());
+        HomeScreens.frames(home.getWindow().getDecorView());
         assertEquals(0, tabs.getCurrentPageIndex());
         home.onBackPressed();
         Dialog exit = FanSession.showingWith(R.id.btn_yes);
-        FanSession.tap(exit.findViewById(R.id.btn_cancle)); // not Yes: it ends the process
+        HomeScreens.tapThenDraw(exit.findViewById(R.id.btn_cancle)); // not Yes: it ends the process
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
     }
@@ -84,7 +85,7 @@ public class HomeShellTest {
     public void liveButtonAsksForPermissionsThenShowsTheUpcomingLive() throws Exception {
         FanSession.signIn(BACKEND, "9000000803");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
-        FanSession.tap(home.findViewById(R.id.liveRippleLayout));
+        HomeScreens.tapThenDraw(home.findViewById(R.id.liveRippleLayout));
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertTrue(List.of(asked.requestedPermissions).containsAll(List.of(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof NoLivePreviewScreenDialog));
@@ -107,7 +108,7 @@ public class HomeShellTest {
                 .anyMatch(d -> d.isShowing() && d.findViewById(R.id.tvDismissPopUp) != null), 10000));
         Dialog told = FanSession.showingWith(R.id.tvDismissPopUp);
         assertEquals("Unauthenticated. Please login again.", ((TextView) told.findViewById(R.id.tvMessage)).getText().toString());
-        FanSession.tap(told.findViewById(R.id.tvDismissPopUp));
+        HomeScreens.tapThenDraw(told.findViewById(R.id.tvDismissPopUp));
         assertEquals(LoginActivityV2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SingletonUserInfo.getInstance().isUserLoggedIn());
         assertEquals("", SingletonUserInfo.getInstance().getUserToken());

@@ -14,6 +14,7 @@ import com.jalvovex.creator.R;
 import com.jalvovex.creator.commonclasses.SingletonUserInfo;
 import com.jalvovex.creator.retrofit.PassbookApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.utils.NotificationPreviewDialog;
@@ -44,12 +45,12 @@ public class HomeTabTest {
         RecyclerView grid = page.findViewById(R.id.rvHomeBuckets);
         assertTrue(Backend.await(() -> banners.getAdapter().getItemCount() == 2 && grid.getAdapter().getItemCount() == 4, 10000));
 
-        FanSession.tap(FanSession.item(banners, 0).findViewById(R.id.ivHomeBannerPhoto));
+        HomeScreens.tapThenDraw(FanSession.item(banners, 0).findViewById(R.id.ivHomeBannerPhoto));
         NotificationPreviewDialog preview = FanSession.awaitShowing(NotificationPreviewDialog.class);
         assertTrue(((TextView) preview.findViewById(R.id.tv_details_preview)).getText().toString().startsWith("Sunset in Goa"));
         preview.dismiss();
 
-        FanSession.tap(FanSession.item(grid, 3)); // Wardrobe, the fourth tab
+        HomeScreens.tapThenDraw(FanSession.item(grid, 3)); // Wardrobe, the fourth tab
         assertEquals(3, tabs.getCurrentPageIndex());
         assertEquals("Wardrobe", ((TextView) home.findViewById(R.id.txtCelebName)).getText().toString());
     }

@@ -14,6 +14,7 @@ import com.jalvovex.creator.activity.CommentsActivity;
 import com.jalvovex.creator.activity.ExoplayerPlayListView;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.utils.NotificationPreviewDialog;
 
@@ -48,17 +49,17 @@ public class PreviewDialogTest {
         assertEquals(View.VISIBLE, lock.getVisibility());
         assertEquals("Unlock premium content for 100 gems.", ((TextView) preview.findViewById(R.id.tv_content_cost)).getText().toString());
 
-        FanSession.tap(lock);
-        FanSession.tap(FanSession.showingWith(R.id.btn_ok).findViewById(R.id.btn_ok));
+        HomeScreens.tapThenDraw(lock);
+        HomeScreens.tapThenDraw(FanSession.showingWith(R.id.btn_ok).findViewById(R.id.btn_ok));
         assertTrue(Backend.await(() -> lock.getVisibility() == View.GONE, 10000));
         assertEquals(200, BACKEND.server().balance(FanSession.accountId()));
 
         TextView likes = preview.findViewById(R.id.tvLikeCount);
-        FanSession.tap(likes);
+        HomeScreens.tapThenDraw(likes);
         assertEquals("31", likes.getText().toString());
         assertTrue(Backend.await(() -> likesOnServer("p-2") == 31, 10000));
 
-        FanSession.tap(preview.findViewById(R.id.tvCommentCount));
+        HomeScreens.tapThenDraw(preview.findViewById(R.id.tvCommentCount));
         Intent comments = shadowOf(home).getNextStartedActivity();
         assertEquals(CommentsActivity.class.getName(), comments.getComponent().getClassName());
     }
@@ -69,11 +70,11 @@ public class PreviewDialogTest {
         FanSession.signIn(BACKEND, "9000000842", 40);
         openContentLink("p-2");
         NotificationPreviewDialog preview = preview();
-        FanSession.tap(preview.findViewById(R.id.relative_paid_lock));
+        HomeScreens.tapThenDraw(preview.findViewById(R.id.relative_paid_lock));
         Dialog pay = FanSession.showingWith(R.id.btn_ok);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.tv_insufficient_blance).getVisibility());
         assertEquals("Recharge", ((TextView) pay.findViewById(R.id.btn_ok)).getText().toString());
-        FanSession.tap(pay.findViewById(R.id.btn_ok));
+        HomeScreens.tapThenDraw(pay.findViewById(R.id.btn_ok));
         assertEquals(40, BACKEND.server().balance(FanSession.accountId()));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.relative_paid_lock).getVisibility());
     }
@@ -83,7 +84,7 @@ public class PreviewDialogTest {
     public void playOpensThePlayerAtTheVideosPosition() throws Exception {
         FanSession.signIn(BACKEND, "9000000843");
         HomeActivity home = openContentLink("v-1");
-        FanSession.tap(preview().findViewById(R.id.ivPlayVideo));
+        HomeScreens.tapThenDraw(preview().findViewById(R.id.ivPlayVideo));
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(ExoplayerPlayListView.class.getName(), player.getComponent().getClassName());
         assertEquals(0, player.getIntExtra("POSITION", -1));

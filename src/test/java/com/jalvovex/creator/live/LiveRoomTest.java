@@ -3,6 +3,7 @@ package com.jalvovex.creator.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.jalvovex.creator.testing.Tap.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,7 +23,6 @@ import com.jalvovex.creator.retrofit.NewAPI;
 import com.jalvovex.creator.retrofit.NewApiClient;
 import com.jalvovex.creator.testing.Backend;
 import com.jalvovex.creator.testing.SignedIn;
-import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.home.AgoraConfig;
 import com.jalvovex.creator.ui.home.LivesDetails;
@@ -364,11 +364,6 @@ public class LiveRoomTest {
         m.put("userUid", String.valueOf(Creator.UID));
         m.put("userTimeStamp", String.valueOf(System.currentTimeMillis()));
         return m;
-    }
-
-    /** A person's tap (testing.Tap: a second after the last one, on a view shown and measuring more than 0). */
-    private static void tap(View view) {
-        Tap.tap(view);
     }
 
     private static View popup() {

@@ -41,7 +41,7 @@ public final class HomeScreens {
         View tab = tab(home, name);
         View box = tab != null ? null : box(await(() -> home.findViewById(R.id.rvHomeBuckets)), name);
         if (tab != null || box != null) Tap.tap(tab != null ? tab : box);
-        else slide(drawerRow(home, name));
+        else tapThenDraw(drawerRow(home, name));
         try {
             return await(() -> {
                 T f = find(home.getSupportFragmentManager(), page);
@@ -78,7 +78,7 @@ public final class HomeScreens {
         ViewGroup toolbar = home.findViewById(R.id.mytoolbar);
         View menuButton = null;
         for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof ImageButton) menuButton = toolbar.getChildAt(i);
-        slide(menuButton);
+        tapThenDraw(menuButton);
         View row = named(home.findViewById(R.id.drawer_fragment_container).findViewById(R.id.rvNav), R.id.tv_menu_name, name);
         if (row == null) throw new AssertionError("no tab, home grid box or drawer row " + name);
         return row;
@@ -94,10 +94,19 @@ public final class HomeScreens {
         return null;
     }
 
-    /** A person's tap, then half a second of frames drawn: the drawer slides (in or out) as it is drawn. */
-    private static void slide(View view) {
+    /**
+     * A person's tap (testing.Tap), then half a second of a device's frames: what scrolls or slides
+     * (the drawer, in or out) moves on only as the screen is drawn, which Robolectric does not do
+     * by itself.
+     */
+    public static void tapThenDraw(View view) {
         View screen = view == null ? null : view.getRootView();
         Tap.tap(view);
+        frames(screen);
+    }
+
+    /** Half a second of frames: the looper's clock moves on a frame at a time, the screen drawn after each. */
+    public static void frames(View screen) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
