@@ -122,7 +122,7 @@ final class ChatRoutes {
                     throw Reply.bad("Unsupported message type " + type);
             }
             srv.realtime.publish(m);
-            return J.o("message", "Sent", "data", J.o("chat_message", Views.message(m), "date", m.createdAt, "send_message", true,
+            return J.o("message", "Sent", "data", J.o("chat_message", Views.message(m), "date", J.instant(m.createdAt), "send_message", true,
                     "passbook_id", paid == null ? null : paid.id), "error", false, "status_code", 200);
         });
 
@@ -145,7 +145,7 @@ final class ChatRoutes {
                 throw Reply.bad("Unsupported message type " + type);
             }
             srv.realtime.publish(m);
-            return dlSent(srv, m, paid);
+            return dlSent(srv, m, paid, m.createdAt);
         });
 
         r.on("POST", "passbook/directline/image", c -> {
@@ -159,7 +159,7 @@ final class ChatRoutes {
             st.objects.put(name, photo);
             Store.Message m = add(srv, room, a.id, "customer", "photo", "https://cdn.example/" + name, paid == null ? 0 : paid.coins);
             srv.realtime.publish(m);
-            return dlSent(srv, m, paid);
+            return dlSent(srv, m, paid, J.instant(m.createdAt));
         });
     }
 
@@ -209,10 +209,10 @@ final class ChatRoutes {
     }
 
     /** ui.chat.DLSendMessageResponse */
-    private static Map<String, Object> dlSent(BackendServer srv, Store.Message m, Store.Ledger paid) {
+    private static Map<String, Object> dlSent(BackendServer srv, Store.Message m, Store.Ledger paid, String date) {
         String passbook = paid == null ? "" : paid.id;
         return J.o("data", J.o("chat_message", srv.views.chatMessage(m), "send_message", true, "directline", J.o("passbook_id", passbook),
-                        "passbook_id", passbook, "date", m.createdAt),
+                        "passbook_id", passbook, "date", date),
                 "message", "Sent", "error", false, "error_messages", List.of(), "status_code", 200);
     }
 }

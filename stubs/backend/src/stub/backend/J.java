@@ -74,6 +74,12 @@ final class J {
         return time(now());
     }
 
+    /** The same moment as an ISO-8601 instant ("2026-12-16T16:49:10Z"): the AWSDateTime the chat's AppSync side stores. */
+    static String instant(String time) {
+        LocalDateTime t = parse(time);
+        return t == null ? null : t.atZone(ZONE).toInstant().toString();
+    }
+
     static LocalDateTime parse(String text) {
         return text == null ? null : LocalDateTime.parse(text, TIME);
     }

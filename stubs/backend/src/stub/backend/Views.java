@@ -135,8 +135,8 @@ final class Views {
     /** ui.home.Meta for a content */
     Map<String, Object> contentMeta(JsonObject c, Store.Account viewer) {
         String id = J.s(c, "id");
-        // the slug is the content's bucket (photos, videos): banners and content links route by it
-        return J.o("id", id, "name", J.s(c, "name"), "slug", J.s(c, "type") + "s", "type", J.s(c, "type"), "thumbnail", J.s(c, "image"),
+        // the slug is the content's bucket (photo, video): banners and content links route by it
+        return J.o("id", id, "name", J.s(c, "name"), "slug", J.s(c, "type"), "type", J.s(c, "type"), "thumbnail", J.s(c, "image"),
                 "caption", J.s(c, "caption"), "title", J.s(c, "name"), "photo", photo(J.s(c, "image")), "video", video(c),
                 "download", J.o("photo", J.o("status", "false", "url", J.s(c, "image"))), "stats", stats(c),
                 "is_album", J.b(c, "is_album"), "is_commentbox_enable", String.valueOf(J.b(c, "commentbox")),
@@ -242,7 +242,7 @@ final class Views {
     /** ui.chat.MessageItem (the REST list) */
     static Map<String, Object> message(Store.Message m) {
         return J.o("id", m.id, "body", m.body, "entity_type", m.entityType, "payload", m.payload, "user_id", m.userId,
-                "created_at", m.createdAt, "coins", String.valueOf(m.coins), "system", "system".equals(m.by) ? "1" : "0",
+                "created_at", J.instant(m.createdAt), "coins", String.valueOf(m.coins), "system", "system".equals(m.by) ? "1" : "0",
                 "locked", String.valueOf(m.locked));
     }
 
@@ -252,8 +252,8 @@ final class Views {
         return J.o("body", m.body, "entity_type", m.entityType, "is_deleted", false, "is_read", false, "payload", m.payload,
                 "user_username", a == null ? J.s(store.artist, "first_name") : a.name(),
                 "creator_username", J.s(store.artist, "first_name"), "user_id", m.userId,
-                "avatar", a == null ? J.s(store.artist, "picture") : a.photo, "created_at", m.createdAt,
-                "updated_at", m.createdAt, "coins", String.valueOf(m.coins), "id", m.id);
+                "avatar", a == null ? J.s(store.artist, "picture") : a.photo, "created_at", J.instant(m.createdAt),
+                "updated_at", J.instant(m.createdAt), "coins", String.valueOf(m.coins), "id", m.id);
     }
 
     /** ui.chat.ChatMessageNew */

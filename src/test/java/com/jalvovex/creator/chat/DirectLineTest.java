@@ -103,6 +103,9 @@ public class DirectLineTest {
         // the new room opens with the artist's two welcome messages
         assertEquals(2, messages().size());
         assertEquals("Hi! Thanks for joining my chat. I read every message.", messages().get(1).getBody());
+        // its time in the app's format ("Dec 16, 26 04:49 PM"), read from the AWSDateTime instant
+        String time = ((TextView) Fan.row(chat.requireView().findViewById(R.id.rcv_chats), 1).findViewById(R.id.txt_artist_timestamp)).getText().toString();
+        assertTrue(time, time.matches("[A-Z][a-z]{2} \\d\\d, \\d\\d \\d\\d:\\d\\d [AP]M"));
 
         type("Hello Jane");
         // the message may come by the subscription before the send's answer, which debits the wallet
@@ -250,6 +253,8 @@ public class DirectLineTest {
         Tap.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnStartCall));
         assertTrue("call requested", Backend.await(() -> "audiocall".equals(newest().getEntity_type()), 10000));
         String callId = newest().getId();
+        String requested = ((TextView) Fan.row(chat.requireView().findViewById(R.id.rcv_chats), 0).findViewById(R.id.tvCallDate)).getText().toString();
+        assertTrue(requested, requested.matches("Requested on \\d\\d/\\d\\d/\\d{4} at \\d\\d:\\d\\d"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue("missed", Backend.await(() -> messages().stream().anyMatch(m -> callId.equals(m.getId())
                 && m.getPayload() != null && m.getPayload().contains("\"missedcall\":1")), 10000));

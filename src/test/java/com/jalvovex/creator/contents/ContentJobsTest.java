@@ -63,7 +63,7 @@ public class ContentJobsTest {
     public void photosTabListsTheServersPhotosAndALikeIsCountedByTheServer() throws Exception {
         Fan.signIn(BACKEND, "9000001501", 0);
         HomeActivity home = Screens.home();
-        RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView list = Screens.open(home, "photo", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         assertShows("Studio day", row(list, 0));
         assertShows("Tour album", row(list, 2));
         View sunset = row(list, 1);
@@ -87,7 +87,7 @@ public class ContentJobsTest {
     public void videosTabPlaysAPaidVideosTrialThenAsksToUnlockIt() throws Exception {
         Fan.signIn(BACKEND, "9000001601", 0);
         HomeActivity home = Screens.home();
-        RecyclerView list = Screens.open(home, "videos", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView list = Screens.open(home, "video", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
         assertShows("Dance practice", row(list, 1));
         View unplugged = row(list, 0);
         assertShows("Unplugged session", unplugged);
@@ -127,7 +127,7 @@ public class ContentJobsTest {
     public void albumOpensFromThePhotosTabAndAPhotoInItsPagerIsLiked() throws Exception {
         Fan.signIn(BACKEND, "9000001801", 0);
         HomeActivity home = Screens.home();
-        RecyclerView photos = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView photos = Screens.open(home, "photo", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         click(row(photos, 2).findViewById(R.id.iv_country_photo));
         AlbumActivity album = follow(home, AlbumActivity.class);
         assertShows("Tour album", album.findViewById(R.id.tv_album_title));
@@ -206,7 +206,7 @@ public class ContentJobsTest {
     public void aLockedPhotoIsUnlockedAndTheWalletDebited() throws Exception {
         Fan fan = Fan.signIn(BACKEND, "9000002101", 300);
         HomeActivity home = Screens.home();
-        RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView list = Screens.open(home, "photo", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         View studio = row(list, 0);
         assertEquals(View.VISIBLE, studio.findViewById(R.id.relative_paid_lock).getVisibility());
 

@@ -60,7 +60,7 @@ public class ContentRulesTest {
     public void aWalletShortOfThePriceOffersARechargeAndBuysNothing() throws Exception {
         Fan fan = Fan.signIn(BACKEND, "9000009101", 50);
         HomeActivity home = Screens.home();
-        RecyclerView list = Screens.open(home, "photos", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView list = Screens.open(home, "photo", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
         click(row(list, 0).findViewById(R.id.relative_paid_lock));
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, offer.findViewById(R.id.tv_insufficient_blance).getVisibility());
@@ -140,7 +140,7 @@ public class ContentRulesTest {
         click(row(stickers, 0).findViewById(R.id.parentLayout));
         await(() -> BACKEND.server().balance(fan.id) == 95 ? true : null);
         assertEquals("stickers", comments("a-1").get(0).type);
-        assertEquals("95", SingletonUserInfo.getInstance().getWalletBalance());
+        await(() -> "95".equals(SingletonUserInfo.getInstance().getWalletBalance()) ? true : null); // the send's answer may come after
     }
 
     /** Comments come a page at a time: the sixth arrives when the list is scrolled to its end. */
@@ -167,10 +167,10 @@ public class ContentRulesTest {
     @Test
     public void thePhotosTabOpensAPendingNotificationsContentOnce() throws Exception {
         Fan.signIn(BACKEND, "9000009601", 0);
-        HomeActivity home = Screens.home();
-        // As SplashActivity leaves it from a push: a String of its own, not this file's literal.
+        // As SplashActivity leaves it from a push, before Home: a String of its own, not this file's literal.
         Appconstants.Field_Id = new String("p-1");
-        Screens.open(home, "photos", FragmentShutterUp.class);
+        HomeActivity home = Screens.home();
+        Screens.open(home, "photo", FragmentShutterUp.class);
         Dialog preview = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         assertShows("Sunset in Goa", preview.getWindow().getDecorView());
         assertEquals("NA", Appconstants.Field_Id);
@@ -181,7 +181,7 @@ public class ContentRulesTest {
     public void aYouTubeContentPlaysByItsEmbedCode() throws Exception {
         Fan.signIn(BACKEND, "9000009701", 0);
         HomeActivity home = Screens.home();
-        RecyclerView list = Screens.open(home, "videos", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
+        RecyclerView list = Screens.open(home, "video", FragmentVideos.class).requireView().findViewById(R.id.rcv_list);
         View arena = row(list, 2);
         assertShows("Live at the arena", arena);
         click(arena.findViewById(R.id.iv_videos_thumbnail));

@@ -15,11 +15,11 @@ import com.jalvovex.creator.testing.HomeScreens;
 import com.jalvovex.creator.ui.FragmentCustomViewPager;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.billing.ActivityPurchaseCoinsGBillingLib;
-import com.jalvovex.creator.ui.fitconnect.FragmentFitConnect;
+import com.jalvovex.creator.ui.contents.FragmentShutterUp;
+import com.jalvovex.creator.ui.contents.FragmentVideos;
 import com.jalvovex.creator.ui.feeds.FragmentFeeds;
 import com.jalvovex.creator.ui.home.FragmentHome;
 import com.jalvovex.creator.ui.shoutout.FragmentCelebyte;
-import com.jalvovex.creator.ui.videocall.FragmentPrivateCall;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -36,8 +36,8 @@ public class BottomTabsTest {
     public static final Backend BACKEND = new Backend();
 
     /**
-     * Job 10: the tabs are the menu's first five buckets that have a page (photos and videos are
-     * not bottom tabs in this build), each title over its page; a tap opens its page; an empty
+     * Job 10: the tabs are the menu's first five buckets that have a page (photos and videos among
+     * them, as bottom_menu_has_photos_videos allows), each title over its page; a tap opens its page; an empty
      * wallet shows the low-balance alert, whose Recharge opens the coin packs.
      */
     @Test
@@ -53,12 +53,12 @@ public class BottomTabsTest {
             titles.add(((TextView) bar.getTabAt(i).getCustomView().findViewById(R.id.tv_tab_name)).getText().toString());
             pages.add(tabs.fragmentList.get(i).getClass());
         }
-        assertEquals(List.of("Home", "Feed", "Greetings", "Wardrobe", "Private Call"), titles);
-        assertEquals(List.of(FragmentHome.class, FragmentFeeds.class, FragmentCelebyte.class, FragmentFitConnect.class,
-                FragmentPrivateCall.class), pages);
+        assertEquals(List.of("Home", "Photos", "Videos", "Feed", "Greetings"), titles);
+        assertEquals(List.of(FragmentHome.class, FragmentShutterUp.class, FragmentVideos.class, FragmentFeeds.class,
+                FragmentCelebyte.class), pages);
 
-        HomeScreens.tapThenDraw(bar.getTabAt(2).view);
-        assertEquals(2, tabs.getCurrentPageIndex());
+        HomeScreens.tapThenDraw(bar.getTabAt(4).view);
+        assertEquals(4, tabs.getCurrentPageIndex());
         assertEquals("Greetings", ((TextView) home.findViewById(R.id.txtCelebName)).getText().toString());
 
         View alert = tabs.requireView().findViewById(R.id.layoutBalanceAlert);

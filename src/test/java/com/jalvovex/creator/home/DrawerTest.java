@@ -59,7 +59,7 @@ public class DrawerTest {
         assertEquals("FEED", ((TextView) feed.findViewById(R.id.tv_menu_name)).getText().toString());
         HomeScreens.tapThenDraw(feed);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertEquals(1, FanSession.tabs(home).getCurrentPageIndex());
+        assertEquals(3, FanSession.tabs(home).getCurrentPageIndex());
     }
 
     private static View navigationButton(ViewGroup toolbar) {

@@ -50,9 +50,9 @@ public class HomeTabTest {
         assertTrue(((TextView) preview.findViewById(R.id.tv_details_preview)).getText().toString().startsWith("Sunset in Goa"));
         preview.dismiss();
 
-        HomeScreens.tapThenDraw(FanSession.item(grid, 3)); // Wardrobe, the fourth tab
-        assertEquals(3, tabs.getCurrentPageIndex());
-        assertEquals("Wardrobe", ((TextView) home.findViewById(R.id.txtCelebName)).getText().toString());
+        HomeScreens.tapThenDraw(FanSession.item(grid, 2)); // Greetings, the fifth tab
+        assertEquals(4, tabs.getCurrentPageIndex());
+        assertEquals("Greetings", ((TextView) home.findViewById(R.id.txtCelebName)).getText().toString());
     }
 
     /** A booked call shows on the home card, its Join hidden until 5 minutes before it. */

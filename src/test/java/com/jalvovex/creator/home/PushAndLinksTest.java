@@ -11,7 +11,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
@@ -21,8 +24,12 @@ import com.jalvovex.creator.commonclasses.Appconstants;
 
 import com.jalvovex.creator.interfaces.MoEngagePushListener;
 import com.jalvovex.creator.testing.Backend;
+import com.jalvovex.creator.testing.HomeScreens;
+import com.jalvovex.creator.testing.Tap;
 import com.jalvovex.creator.ui.HomeActivity;
 import com.jalvovex.creator.ui.auth.LoginActivityV2;
+import com.jalvovex.creator.ui.contents.FragmentShutterUp;
+import com.jalvovex.creator.utils.BottomShareDialog;
 import com.jalvovex.creator.utils.BranchUtil;
 import com.jalvovex.creator.utils.NotificationPreviewDialog;
 
@@ -71,7 +78,7 @@ public class PushAndLinksTest {
         FanSession.signIn(BACKEND, "9000000851");
         Activity tray = Robolectric.buildActivity(Activity.class).setup().get(); // MoEngage's click activity
         Bundle push = new Bundle();
-        push.putString("deeplink", "wardrobe");
+        push.putString("deeplink", "feed");
         new MoEngagePushListener().onNotificationClick(tray, push);
 
         Intent toHome = shadowOf(tray).getNextStartedActivity();
@@ -114,14 +121,19 @@ public class PushAndLinksTest {
     }
 
     /**
-     * A Branch link the app shares (copy link), tapped outside the app, opens it on its bucket:
-     * SplashActivity's BranchUtil session reads the link's deeplink, Home opens that tab.
+     * A photo's link, copied from its row (Share, then Copy link) and tapped outside the app, opens
+     * the app anew on the photos tab with that photo's preview: SplashActivity's BranchUtil
+     * session reads the link's deeplink ("photo") and content id, Home opens the bucket of that
+     * slug, whose page shows the content's preview.
      */
     @Test
-    public void sharedBranchLinkOpensItsBucketOnHome() throws Exception {
+    public void aPhotosCopiedLinkOpensItsPreviewOnThePhotosTab() throws Exception {
         FanSession.signIn(BACKEND, "9000000854");
-        ActivityController<SplashActivity> sharing = Robolectric.buildActivity(SplashActivity.class).setup();
-        BranchUtil.getInstance().shareBranchLink(sharing.get(), "wardrobe", "", "The wardrobe", "", BranchUtil.COPY_REFERRAL_LINK);
+        ActivityController<HomeActivity> sharing = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView photos = HomeScreens.open(sharing.get(), "photo", FragmentShutterUp.class).requireView().findViewById(R.id.rcv_list);
+        View sunset = HomeScreens.row(photos, 1); // p-1, "Sunset in Goa"
+        HomeScreens.tapThenDraw(sunset.findViewById(R.id.ll_share));
+        Tap.tap(FanSession.awaitShowing(BottomShareDialog.class).findViewById(R.id.ll_copy));
         ClipboardManager clipboard = (ClipboardManager) sharing.get().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(Backend.await(clipboard::hasPrimaryClip, 10000));
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -131,8 +143,10 @@ public class PushAndLinksTest {
         ReflectionHelpers.callStaticMethod(Branch.class, "shutDown");
         BranchUtil.getInstance().init(RuntimeEnvironment.getApplication());
         SplashActivity splash = openedBy(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        assertTrue(Backend.await(() -> "wardrobe".equals(Appconstants.DeepLink), 10000));
+        assertTrue(Backend.await(() -> "photo".equals(Appconstants.DeepLink), 10000));
         HomeActivity home = homeAfter(splash);
-        assertTrue(Backend.await(() -> FanSession.tabs(home).getCurrentPageIndex() == 3, 10000));
+        assertTrue(Backend.await(() -> HomeScreens.find(home.getSupportFragmentManager(), FragmentShutterUp.class) != null, 10000));
+        TextView shown = FanSession.awaitShowing(NotificationPreviewDialog.class).findViewById(R.id.tv_details_preview);
+        assertTrue(shown.getText().toString().startsWith("Sunset in Goa"));
     }
 }

@@ -169,8 +169,10 @@ public class VideoCallsTest {
         assertTrue("slots", Backend.await(() -> loading.getVisibility() == View.GONE && slots.getAdapter().getItemCount() == 4, 10000));
         Tap.tap(Fan.row(slots, 1).findViewById(R.id.bt_slot));
         Tap.tap(dialog.requireView().findViewById(R.id.tvConfirm));
-        assertTrue("rescheduled", Backend.await(() -> !dialog.isAdded() && shown(list, R.id.tvRescheduleByLabel)
-                && "Rescheduled by you".equals(((TextView) firstCall(list, R.id.tvRescheduleByLabel)).getText().toString()), 10000));
+        assertTrue("rescheduled", Backend.await(() -> {
+            TextView by = firstCall(list, R.id.tvRescheduleByLabel); // once: the list may be reloading between two looks
+            return !dialog.isAdded() && by != null && by.getVisibility() == View.VISIBLE && "Rescheduled by you".equals(by.getText().toString());
+        }, 10000));
 
         // the creator moves it to now; back on the screen the fan accepts the new time and joins
         BACKEND.server().rescheduleVideoCall(id, 0);
