@@ -266,9 +266,9 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
             callNextPageData();
         } else {
             adapter.updateNoInternet(false);
-            // Clearing isLoading lets the scroll listener trigger another load once the connection
-            // returns.
-            isLoading = false;
+            // isLoading stays set so the scroll listener does not advance past this page. The
+            // footer's retry loads it once the connection returns.
+            isLoading = true;
             isLastPage = false;
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -279,6 +279,7 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
         errorProgressBar.setVisibility(View.VISIBLE);
         // Every first-page load, including pull-to-refresh and retry, restarts paging from page 1.
         currentPage = PAGE_START;
+        isLoading = false;
         bucketsCall = NewApiClient.INSTANCE.get().getContentsList("YOUR_APP_ID", slug, "", travelHash.get("parent_id"), currentPage, "android", "1.1.0");
         bucketsCall.enqueue(new RestCallBack<ContentsListResponse>() {
             @Override
@@ -382,6 +383,7 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                         Utils.sendEventGA(screenName, "API Pagination Number " + currentPage, "No Data Found");
                     }
                 } else {
+                    currentPage -= 1;
                     mSwipeRefreshLayout.setRefreshing(false);
                     Utils.DialogOneButton(context, getString(R.string.str_info), "Error : Null or not 200", true);
                     Utils.sendEventGA(screenName, "API Pagination Number " + currentPage, "Error : Null or not 200");
@@ -572,7 +574,7 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
             }
             showInfo();
 
-            // Any exception here, such as content with no stats, is only logged. The remaining
+            // Any exception here is only logged. The remaining
             // steps are skipped, so the like count, comment visibility and caption can still show
             // the previous item's values.
             try {
@@ -582,11 +584,16 @@ public class AlbumActivity extends RazrActivity implements PaginationAdapterCall
                     iv_like.setImageDrawable(getResources().getDrawable(R.drawable.ic_unlike_feed_white));
                 }
 
-                if (swipe_adapter.getItem(i).getStats().getLikes() != null) {
+                if (swipe_adapter.getItem(i).getStats() == null) {
+                    ViewUtils.setText(tvLikeCount, Utils.format(0L) + "");
+                    ViewUtils.setText(tvCommentCount, Utils.format(0L) + "");
+                }
+
+                if (swipe_adapter.getItem(i).getStats() != null && swipe_adapter.getItem(i).getStats().getLikes() != null) {
                     ViewUtils.setText(tvLikeCount, Utils.format(Long.parseLong(String.valueOf(swipe_adapter.getItem(i).getStats().getLikes()))) + "");
                 }
 
-                if (swipe_adapter.getItem(i).getStats().getComments() != null) {
+                if (swipe_adapter.getItem(i).getStats() != null && swipe_adapter.getItem(i).getStats().getComments() != null) {
                     ViewUtils.setText(tvCommentCount, Utils.format(Long.parseLong(String.valueOf(swipe_adapter.getItem(i).getStats().getComments()))) + "");
                 }
 
