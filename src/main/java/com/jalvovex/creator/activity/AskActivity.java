@@ -97,6 +97,7 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
                 findViewById(R.id.tv_msg_counter).setVisibility(View.VISIBLE);
                 tvStatus.setVisibility(View.INVISIBLE);
                 btSend.setText("Send");
+                btSend.setVisibility(View.VISIBLE);
                 findViewById(R.id.question_container).setVisibility(View.VISIBLE);
                 findViewById(R.id.iv_close_btn).setVisibility(View.VISIBLE);
                 // The panel opens on the prompt layout. bt_ask_now swaps it for the question
@@ -209,7 +210,7 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener stops asking for more while a page
-                // is in flight. Only the success callback clears it again.
+                // is in flight. The request's outcome, or the offline branch, clears it again.
                 isLoading = true;
                 // The page number is advanced before loadNextPage reads it. For example, after
                 // page 1 has loaded, the next scroll requests page 2.
@@ -278,6 +279,8 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
                         public void onResponseFailure(int code, String msg) {
                             Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
                             progressBar.setVisibility(View.GONE);
+                            isLoading = false;
+                            currentPage -= 1;
                             // A failed later page shows the no-results view only if the list is
                             // still empty.
                             if (adapter.getItemCount() == 0)
@@ -288,6 +291,8 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
         } else {
 
             // No Internet Handling
+            isLoading = false;
+            currentPage -= 1;
             Toast.makeText(getApplicationContext(), "Please check your Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -490,10 +495,10 @@ public class AskActivity extends RazrActivity implements PaginationAdapterCallba
             if (item.updatedAt != null && !item.updatedAt.trim().isEmpty()) {
                 holder.tvDateTime.setVisibility(View.VISIBLE);
                 try {
-                    // The stored time is parsed as a 12-hour "hh" pattern. Any parse failure hides
+                    // The stored time is parsed as a 24-hour "HH" pattern. Any parse failure hides
                     // the date but keeps its space through INVISIBLE.
                     String updatedDateTime = Utils.formatDateString(item.updatedAt,
-                            "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa");
+                            "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa");
                     holder.tvDateTime.setText(updatedDateTime);
                 } catch (Exception e) {
                     holder.tvDateTime.setVisibility(View.INVISIBLE);

@@ -80,6 +80,10 @@ public class FansTest {
         RecyclerView list = ask.findViewById(R.id.rcv_list);
         assertTrue(Backend.await(() -> list.getAdapter().getItemCount() > 0, 10000));
         int before = list.getAdapter().getItemCount();
+        // the seeded answer's time is sent on a 24-hour clock: 12:30 is past noon
+        int seeded = 0;
+        while (!rowText(list, seeded, R.id.tv_user_chat_text).equals("What is your favourite song?")) seeded++;
+        assertEquals("10 Apr 2024 | 12:30 PM", rowText(list, seeded, R.id.tvDateTime));
 
         Tap.tap(ask.findViewById(R.id.tv_title_ask_btn));
         Tap.tap(ask.findViewById(R.id.bt_ask_now));
