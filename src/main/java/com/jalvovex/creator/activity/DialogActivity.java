@@ -54,6 +54,5 @@ public class DialogActivity extends AppCompatActivity {
 
         // Runs the shared-element return transition before the activity finishes.
         supportFinishAfterTransition();
-        super.onBackPressed();
     }
 }
