@@ -623,7 +623,7 @@ public class ExoplayerPlayListView extends RazrActivity implements VideoRenderer
 
         // Shows the login dialog on every resume while a paid item is open and no user is logged
         // in.
-        if (player != null && localList != null && localList.size() > 0 && Integer.parseInt(localList.get(player.getCurrentWindowIndex()).getCoins()) > 0 && !SingletonUserInfo.getInstance().isUserLoggedIn()) {
+        if (player != null && localList != null && localList.size() > 0 && localList.get(player.getCurrentWindowIndex()).getCoins() != null && Integer.parseInt(localList.get(player.getCurrentWindowIndex()).getCoins()) > 0 && !SingletonUserInfo.getInstance().isUserLoggedIn()) {
             Utils.showNotLoggedInDialog(ExoplayerPlayListView.this);
         }
     }
@@ -655,20 +655,23 @@ public class ExoplayerPlayListView extends RazrActivity implements VideoRenderer
 
             // videoId, coins and videoName hold the current item because onPositionDiscontinuity
             // updates them on each transition.
-            MoEngageUtil.actionViewVideo(videoId, Long.parseLong(coins), "", videoName, commercialType, percentWatched);
+            MoEngageUtil.actionViewVideo(videoId, TextUtils.isEmpty(coins) ? 0 : Long.parseLong(coins), "", videoName, commercialType, percentWatched);
             Log.d(TAG, screenName + " Video viewed : " + videoId + ", " + "videoName: " + videoName + ", coins: " + coins + ", " + "bucket code: " + ", commercial type: " + commercialType + ", percent watched: " + percentWatched);
         }
     }
 
     @Override
     public void onDestroy() {
+        if (player != null) {
+            player.release();
+        }
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
         if (player != null) {
-            // The player is stopped and released only on back; this is the sole release point.
+            // The player is stopped and released on back; onDestroy also releases it.
             player.stop();
             player.release();
         }
