@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -77,6 +78,8 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
     private final String TAG = "ExoplayerView";
     private String screenName = "Internal Video Screen";
     private String videoName = "NA";
+    private boolean isViewCounted;
+    private boolean hasPlayedSinceError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +116,7 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
                         .build();
                 readMoreOption.addReadMoreTo(tvVideoName, videoName);
             } else if (getIntent().getStringExtra("VIDEO_ID") != null && getIntent().getStringExtra("VIDEO_ID").length() > 0) {
-                videoName = getIntent().getStringExtra("VIDEO_NAME");
+                videoName = videoId;
             }
 
         }
@@ -248,8 +251,10 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
                             break;
                         case Player.STATE_READY:
                             dismissProgressBar();
-                            // API call is made to update the content view.
-                            if (SingletonUserInfo.getInstance().isUserLoggedIn()) {
+                            hasPlayedSinceError = true;
+                            // API call is made once to update the content view.
+                            if (!isViewCounted && SingletonUserInfo.getInstance().isUserLoggedIn()) {
+                                isViewCounted = true;
                                 ApiUtil.saveContentViews(videoId, context);
                             }
                             break;
@@ -266,10 +271,15 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
             public void onPlayerError(ExoPlaybackException error) {
                 Log.v(TAG, "Listener-onPlayerError...");
                 player.stop();
-                // This runs on every playback error. It re-prepares the same looping source from
-                // its start and resumes playback straight away.
-                player.prepare(loopingSource);
-                player.setPlayWhenReady(true);
+                // When playback reached ready since the last error, it re-prepares the same looping
+                // source from its start and resumes playback straight away; otherwise the user is told.
+                if (hasPlayedSinceError) {
+                    hasPlayedSinceError = false;
+                    player.prepare(loopingSource);
+                    player.setPlayWhenReady(true);
+                } else {
+                    Toast.makeText(context, "Unable to play this video", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -320,6 +330,10 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
 
     @Override
     public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
     }
 
@@ -338,7 +352,7 @@ public class ExoplayerView extends RazrActivity implements VideoRendererEventLis
 
 
     private void getVideoQuality() {
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector != null ? trackSelector.getCurrentMappedTrackInfo() : null;
         if (mappedTrackInfo != null) {
             // Index 0 is taken as the video renderer, and the dialog lists that renderer's tracks.
             int videoRendererIndex = 0;
