@@ -52,22 +52,22 @@ class GreetingOrderDetailActivity : RazrActivity() {
         // launch() always supplies this extra. Starting the screen without it throws here.
         val data = intent.getParcelableExtra<GreetingOrderDetail>("data")!!
         binding.tvOccasionDate.text =
-            Utils.formatDateString(data.occasionDate, "yyyy-MM-dd hh:mm:ss", "dd MMMM yyyy")
+            Utils.formatDateString(data.occasionDate, "yyyy-MM-dd HH:mm:ss", "dd MMMM yyyy")
         binding.tvMessage.text = "Message - ${data.message}"
         binding.tvOrderId.text = "ORDER ID - ${data.orderId}"
         binding.tvPaymentDate.text =
-            Utils.formatDateString(data.paymentDate, "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa")
+            Utils.formatDateString(data.paymentDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa")
         // The payment row is always shown. The pending, received and declined rows appear only
         // when their date is non-null.
         binding.llPayment.visibility = View.VISIBLE
         data.pendingDate?.let {
             binding.tvPendingDate.text =
-                Utils.formatDateString(data.pendingDate, "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa")
+                Utils.formatDateString(data.pendingDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa")
             binding.llPending.visibility = View.VISIBLE
         }
         data.receivedDate?.let {
             binding.tvVideoReceivedDate.text =
-                Utils.formatDateString(data.receivedDate, "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa")
+                Utils.formatDateString(data.receivedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa")
             binding.llVideoReceived.visibility = View.VISIBLE
         }
         binding.ivVideoThumbnail.clipToOutline = true
@@ -85,7 +85,7 @@ class GreetingOrderDetailActivity : RazrActivity() {
         }
         data.declinedDate?.let {
             binding.tvDeclinedDate.text =
-                Utils.formatDateString(data.declinedDate, "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa")
+                Utils.formatDateString(data.declinedDate, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa")
             binding.llDeclined.visibility = View.VISIBLE
             // A blank reason leaves the layout's own text in tvDeclinedMsg.
             data.declinedReason?.let {
@@ -123,7 +123,7 @@ class GreetingOrderDetailActivity : RazrActivity() {
             registerReceiver(
                 onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
@@ -232,9 +232,20 @@ class GreetingOrderDetailActivity : RazrActivity() {
             // DownloadManager reports every finished download through this one action, so only the
             // id from the last enqueue below updates the button state.
             if (downloadID == id) {
-                binding.tvDownload.text = "Downloaded"
+                val cursor = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+                    .query(DownloadManager.Query().setFilterById(id))
+                val ok = cursor != null && cursor.moveToFirst() &&
+                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
+                    DownloadManager.STATUS_SUCCESSFUL
+                cursor?.close()
                 isDownloading = false
-                isDownloaded = true
+                if (ok) {
+                    binding.tvDownload.text = "Downloaded"
+                    isDownloaded = true
+                } else {
+                    binding.tvDownload.text = "Download"
+                    Toast.makeText(context, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
