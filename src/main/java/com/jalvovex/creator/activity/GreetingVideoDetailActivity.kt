@@ -92,11 +92,11 @@ class GreetingVideoDetailActivity : RazrActivity() {
         // register download complete callback
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From Android 13 a runtime receiver is registered with an export flag; this one is
-            // not exported.
+            // exported because the completion broadcast comes from the system download provider.
             registerReceiver(
                 onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
@@ -186,9 +186,18 @@ class GreetingVideoDetailActivity : RazrActivity() {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             //Checking if the received broadcast is for our enqueued download by matching download id
             if (downloadID == id) {
-                binding.tvDownload.text = "Downloaded"
+                val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val succeeded = manager.query(DownloadManager.Query().setFilterById(id))?.use { c ->
+                    c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                } ?: false
                 this@GreetingVideoDetailActivity.isDownloading = false
-                isDownloaded = true
+                if (succeeded) {
+                    binding.tvDownload.text = "Downloaded"
+                    isDownloaded = true
+                } else {
+                    binding.tvDownload.text = "Download"
+                    Toast.makeText(context, R.string.txt_something_wrong, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }
@@ -206,9 +215,9 @@ class GreetingVideoDetailActivity : RazrActivity() {
     ) {
         // Reports only the first grant result, since a single permission is requested under this
         // code.
-        Log.i(TAG, "onRequestPermissionsResult ${grantResults[0]} ${requestCode}")
+        Log.i(TAG, "onRequestPermissionsResult ${grantResults.firstOrNull()} ${requestCode}")
         if (requestCode == RQ_STORAGE_PERM) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 downloadClicked()
             } else {
                 Toast.makeText(
