@@ -345,8 +345,8 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
             isEmpty = true;
             errorMsg = "Description " + errorMsg;
         }
-        // Only an empty string counts as a missing subject. A null captureType passes this check.
-        else if (captureType != null && captureType.length() == 0) {
+        // A null or empty captureType counts as a missing subject.
+        else if (captureType == null || captureType.length() == 0) {
             isEmpty = true;
             errorMsg = "Subject " + errorMsg;
         }
@@ -430,13 +430,14 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
             return;
         }
         if (!isFieldsEmpty()) {
-            MoEngageUtil.actionClicked("Help_Support_Submit: Txn id FieldEmpty");
             // The transaction id is required only when the displayed subject text equals
             // "Transaction", ignoring case. The check uses the label, not captureType.
             if (tv_subject.getText().toString().equalsIgnoreCase(TRANSACTION) && et_txnId.getText().toString().trim().length() == 0) {
+                MoEngageUtil.actionClicked("Help_Support_Submit: Txn id FieldEmpty");
                 Toast.makeText(context, "Transaction Id field is empty", Toast.LENGTH_SHORT).show();
                 et_txnId.setText("");
             } else {
+                map.clear();
                 // The subject is sent in lowercase; "Transaction" from the order-id default is
                 // sent as "transaction".
                 if (captureType != null && !captureType.isEmpty())
@@ -482,6 +483,7 @@ public class HelpSupportActivity extends RazrActivity implements View.OnClickLis
                     // After success, the subject label and transaction field are reset, while name
                     // and email stay as they were.
                     tv_subject.setText("Select Subject");
+                    captureType = "";
                     et_description.setText("");
                     et_txnId.setText("");
                     et_txnId.setVisibility(View.GONE);

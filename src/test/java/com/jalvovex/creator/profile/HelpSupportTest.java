@@ -43,9 +43,9 @@ public class HelpSupportTest {
         Tap.tap(help.findViewById(R.id.tv_submit));
         assertEquals("Description field should not be empty!", ShadowToast.getTextOfLatestToast());
         ((EditText) help.findViewById(R.id.et_description)).setText("My coins did not arrive");
-        // no subject chosen: the server refuses it
+        // no subject chosen: refused before sending
         Tap.tap(help.findViewById(R.id.tv_submit));
-        assertTrue(Backend.await(() -> "The capture type field is required.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("Subject field should not be empty!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
 
         Tap.tap(help.findViewById(R.id.tv_subject));
