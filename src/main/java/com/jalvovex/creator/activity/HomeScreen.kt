@@ -141,7 +141,7 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
         ivDialogGreetDismiss = findViewById(R.id.iv_dialog_greet_dismiss)
         // Parks the panel one full height below its top, the same offset hideGreet slides it back
         // to.
-        linearDialogGreetParent?.y = linearDialogGreetParent?.height!!.toFloat()
+        linearDialogGreetParent?.let { panel -> panel.post { panel.y = panel.height.toFloat() } }
         linearDialogGreetParent?.setOnClickListener {
             // Remote config returns an empty string for an unset key, so a missing URL turns a tap
             // into a dismiss.
@@ -328,6 +328,9 @@ class HomeScreen : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         Log.d(TAG, "App killed")
+        if (ivCelebLive === findViewById<View>(R.id.ivCelebLive)) {
+            ivCelebLive = null
+        }
         super.onDestroy()
     }
 
