@@ -386,8 +386,8 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
                     if (response.body().getStatusCode() == 200) {
                         if (response.body().getData().getUser() != null) {
                             userData = response.body().getData().getUser();
+                            setResponseData(response.body().getData().getUser());
                         }
-                        setResponseData(response.body().getData().getUser());
                         mbadgesListAdapter = new FragmentBadgesListAdapter(mContext, response.body().getData().getUser());
                         rcv_badges_list.setAdapter(mbadgesListAdapter);
                     }
@@ -685,6 +685,10 @@ public class ProfileActivityNew extends RazrActivity implements View.OnClickList
     private void callResetPasswordApi(String oldPWD, String newPWD) {
         // Fallback text used when the response body has no non-empty message.
         String strThanks = mContext.getString(R.string.txt_something_wrong);
+        if (userData == null) {
+            Toast.makeText(mContext, strThanks, Toast.LENGTH_SHORT).show();
+            return;
+        }
         final CustomProgressBar progressBar = new CustomProgressBar(mContext, "");
         progressBar.showProgressBar();
         // The reset request sends userData's email, so userData must already be set by
