@@ -130,7 +130,7 @@ class PublicCelebyteListActivity : RazrActivity() {
         // The adapter can request the next page itself. The second callback ignores its three
         // arguments.
         adapter = PublicCelebyteListAdapter(this,
-            { loadNextPage() },
+            { currentPage += 1; loadNextPage() },
             { _, _, _ ->
             }
         );
@@ -170,6 +170,7 @@ class PublicCelebyteListActivity : RazrActivity() {
         } else {
             adapter!!.updateNoInternet(false);
             isLoading = false
+            currentPage -= 1
             // Both flags are cleared so a later scroll can try again once the connection returns.
             isLastPage = false;
             swipeRefreshLayout.isRefreshing = false;
@@ -210,9 +211,10 @@ class PublicCelebyteListActivity : RazrActivity() {
                 }
 
                 override fun onResponseFailure(errorCode: Int, msg: String) {
-                    // Clearing isLoading lets the next scroll retry. currentPage keeps its
-                    // advanced value.
+                    // Clearing isLoading lets the next scroll retry. currentPage steps back to
+                    // the last page shown.
                     isLoading = false;
+                    currentPage -= 1
                     adapter!!.updateNoInternet(false);
                     Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -230,6 +232,8 @@ class PublicCelebyteListActivity : RazrActivity() {
                     isLoading = false;
                     shimmer_view_container.stopShimmerAnimation()
                     shimmer_view_container.visibility = View.GONE;
+                    swipeRefreshLayout.isRefreshing = false;
+                    errorProgressBar.visibility = View.GONE
                     if (response.body() != null) {
                         if (response.body()!!.statusCode == 200) {
                             layoutNoInternet.visibility = View.GONE;
