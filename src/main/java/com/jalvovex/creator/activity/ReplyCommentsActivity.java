@@ -366,8 +366,9 @@ public class ReplyCommentsActivity extends RazrActivity implements PaginationAda
 
                 @Override
                 public void onResponseFailure(int statusCode, String errorMessage) {
-                    // A failed sticker send only hides the progress bar and shows no message.
+                    // A failed sticker send hides the progress bar and shows the error message.
                     progressBar.setVisibility(View.GONE);
+                    Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -487,7 +488,7 @@ public class ReplyCommentsActivity extends RazrActivity implements PaginationAda
             @Override
             protected void loadMoreItems() {
                 // Set before the request so the scroll listener does not start another load
-                // meanwhile. It is cleared in loadNextPage's success callback.
+                // meanwhile. It is cleared when loadNextPage finishes or cannot make the request.
                 isLoading = true;
                 // The page number advances before the request is made. retryPageLoad therefore
                 // asks again for this same page.
@@ -591,15 +592,19 @@ public class ReplyCommentsActivity extends RazrActivity implements PaginationAda
                 public void onResponseFailure(int statusCode, String errorMessage) {
                     Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
                     progressBar.setVisibility(View.GONE);
+                    isLoading = false;
                     // The no-comments label is shown on failure only if nothing has been loaded at
                     // all.
                     if (mCommentAdapter.getItemCount() == 0) {
                         tvNoComments.setVisibility(View.VISIBLE);
                     }
                     Utils.sendEventGA(screenName, "API Pagination Number " + currentPage, errorMessage);
+                    currentPage -= 1;
                 }
             });
         } else {
+            isLoading = false;
+            currentPage -= 1;
             Toast.makeText(mContext, "Please check your Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
@@ -686,7 +691,7 @@ public class ReplyCommentsActivity extends RazrActivity implements PaginationAda
         // Returning to the screen collapses an open panel back to the strip.
         if (giftsLikeComment.getVisibility() == View.VISIBLE) {
             giftsLikeComment.setVisibility(View.GONE);
-            llStickers.setVisibility(View.VISIBLE);
+            llStickers.setVisibility(Appconstants.showUpfrontStickers ? View.VISIBLE : View.GONE);
         }
         Utils.setFirebaseAndGA(screenName);
     }
@@ -852,7 +857,7 @@ public class ReplyCommentsActivity extends RazrActivity implements PaginationAda
         View viewTwo = findViewById(R.id.gifts_like_comment);
         if (viewTwo.getVisibility() == View.VISIBLE && !outRect.contains((int) ev.getRawX(), (int) ev.getRawY())) {
             viewTwo.setVisibility(View.GONE);
-            llStickers.setVisibility(View.VISIBLE);
+            llStickers.setVisibility(Appconstants.showUpfrontStickers ? View.VISIBLE : View.GONE);
             return true;
         }
         return super.dispatchTouchEvent(ev);
