@@ -150,10 +150,15 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
                             if (task.isSuccessful()) {
-                                RazrApplication.mFirebaseRemoteConfig.activate();
-                                if (RazrApplication.mFirebaseRemoteConfig.getBoolean("isServerUnderMaintenance")) {
-                                    Utils.showMaintenanceErrorDialog(context , RazrApplication.mFirebaseRemoteConfig.getString("serverMessage"));
-                                }
+                                RazrApplication.mFirebaseRemoteConfig.activate()
+                                        .addOnCompleteListener(SplashActivity.this, new OnCompleteListener<Boolean>() {
+                                            @Override
+                                            public void onComplete(@NonNull Task<Boolean> activateTask) {
+                                                if (RazrApplication.mFirebaseRemoteConfig.getBoolean("isServerUnderMaintenance")) {
+                                                    Utils.showMaintenanceErrorDialog(context , RazrApplication.mFirebaseRemoteConfig.getString("serverMessage"));
+                                                }
+                                            }
+                                        });
                             }
                         }
                     });
@@ -277,6 +282,12 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
     protected void onResume() {
         super.onResume();
         Utils.setFirebaseAndGA(screenName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void getFirebaseDynamicLinkData() {
@@ -473,6 +484,7 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
             if (!RazrApplication.mFirebaseRemoteConfig.getBoolean("isServerUnderMaintenance")){
                 Intent i = new Intent(SplashActivity.this, HomeActivity.class);
                 startActivity(i);
+                handler.removeCallbacksAndMessages(null);
                 finish();
             }
 
@@ -482,6 +494,7 @@ public class SplashActivity extends AppCompatActivity implements CoinConversionI
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(i);
+            handler.removeCallbacksAndMessages(null);
             finish();
         }
     }
