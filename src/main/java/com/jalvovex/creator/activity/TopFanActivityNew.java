@@ -141,7 +141,7 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
             if (topFanInfo.first_name == null && topFanInfo.last_name == null) {
                 ViewUtils.setText(tvTopFan, "UserName");
             } else {
-                ViewUtils.setText(tvTopFan, topFanInfo.first_name + " " + topFanInfo.last_name);
+                ViewUtils.setText(tvTopFan, ((topFanInfo.first_name == null ? "" : topFanInfo.first_name) + " " + (topFanInfo.last_name == null ? "" : topFanInfo.last_name)).trim());
             }
             final Calendar calendar = Calendar.getInstance();
             // Month name comes from the current date in the default locale, not from the response.
@@ -151,7 +151,7 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
             if (topFanInfo.first_name == null && topFanInfo.last_name == null) {
                 ViewUtils.setText(tvTopFan, "UserName");
             } else {
-                ViewUtils.setText(tvTopFan, topFanInfo.first_name + " " + topFanInfo.last_name);
+                ViewUtils.setText(tvTopFan, ((topFanInfo.first_name == null ? "" : topFanInfo.first_name) + " " + (topFanInfo.last_name == null ? "" : topFanInfo.last_name)).trim());
             }
             if (SqliteDBHandler.getInstance().getTopFanLeaderBoardList().size() > 0) {
                 mLeaderBoardAdapter = new LeaderBoardAdapterCopy(context, SqliteDBHandler.getInstance().getTopFanLeaderBoardList());
@@ -216,6 +216,20 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
             takeScreenshot();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 777 || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        takeScreenshot();
+    }
+
     private void takeScreenshot() {
         Date now = new Date();
         android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
@@ -234,9 +248,12 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
                 shareImageFile.delete();
             }
             FileOutputStream outputStream = new FileOutputStream(shareImageFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             if (shareImageFile == null) {
                 Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
             } else {
@@ -287,11 +304,13 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
                         }
                     } else {
                         mSwipeRefreshLayout.setRefreshing(false);
+                        errorProgressBar.setVisibility(View.GONE);
                         layoutNoInternet.setVisibility(View.VISIBLE);
                         Toast.makeText(context, "Server error", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     loadingProgressBar.setVisibility(View.GONE);
+                    errorProgressBar.setVisibility(View.GONE);
                     mSwipeRefreshLayout.setRefreshing(false);
                     layoutNoInternet.setVisibility(View.VISIBLE);
                     // No body here, so fall back to the HTTP status message
