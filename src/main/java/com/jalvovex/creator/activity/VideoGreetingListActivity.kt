@@ -267,6 +267,8 @@ class VideoGreetingListActivity : RazrActivity() {
                 isLoading = false
                 binding.shimmerViewContainer.stopShimmerAnimation()
                 binding.shimmerViewContainer.visibility = GONE
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.layoutNoInternet.errorProgressBar.visibility = GONE
                 response.body()?.let {
                     if (it.statusCode == 200) {
                         binding.layoutNoInternet.layoutNoInternet.visibility = GONE
@@ -331,6 +333,9 @@ class VideoGreetingListActivity : RazrActivity() {
             override fun onResponseFailure(errorCode: Int, msg: String) {
                 isLoading = false
                 binding.swipeRefreshLayout.isRefreshing = false
+                binding.shimmerViewContainer.stopShimmerAnimation()
+                binding.shimmerViewContainer.visibility = GONE
+                binding.layoutNoInternet.errorProgressBar.visibility = GONE
                 Toast.makeText(
                     this@VideoGreetingListActivity,
                     R.string.txt_something_wrong,
