@@ -171,6 +171,8 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
 
     private void callGetLikeApi() {
         // Refresh and retry always restart from page 1, whatever page was reached before.
+        handler.removeCallbacks(runnable);
+        isLoading = false;
         currentPage = 1;
         adapterLikes.updateNoInternet(true);
         getLikes = ApiClient.get().getLikes("YOUR_API_KEY", "android",
@@ -236,9 +238,13 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
                     currentPage,
                     TOTAL_PAGES,
                     "1.1.0");
+            final Call<GetLikes> pageCall = getLikes;
             getLikes.enqueue(new RestCallBack<GetLikes>() {
                 @Override
                 public void onResponseSuccess(Response<GetLikes> response) {
+                    if (pageCall != getLikes) {
+                        return;
+                    }
                     // The footer is removed before new rows are added so that, if re-added, it
                     // stays last. Clearing isLoading lets the next scroll fire.
                     adapterLikes.removeLoadingFooter();
@@ -258,15 +264,20 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
                                 adapterLikes.addLoadingFooter();
                             }
                         }else {
+                            currentPage -= 1;
                             Toast.makeText(mContext, response.body().message, Toast.LENGTH_SHORT).show();
                         }
                     }else {
+                        currentPage -= 1;
                         Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onResponseFailure(int errorCode, String errorMessage) {
+                    if (pageCall != getLikes) {
+                        return;
+                    }
                     srLayout.setRefreshing(false);
                     adapterLikes.updateNoInternet(false);
                     Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
@@ -287,10 +298,17 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
      */
     @Override
     public void onBackPressed() {
+        handler.removeCallbacks(runnable);
         if (getLikes != null){
             getLikes.cancel();
         }
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     /**
