@@ -261,6 +261,16 @@ class WardrobeDetailsActivity : RazrActivity(), View.OnClickListener {
             return false
         }
 
+        if (etAddress.text.trim().isEmpty()) {
+            TextViewUtils.setErrorText(etAddress, "Address must not be empty", true)
+            return false
+        }
+
+        if (etPincode.text.trim().isEmpty()) {
+            TextViewUtils.setErrorText(etPincode, "Pincode must not be empty", true)
+            return false
+        }
+
         if (etPhone.text.trim().isEmpty()) {
             Toast.makeText(context, "Phone must not be empty", Toast.LENGTH_SHORT).show()
             return false
