@@ -78,6 +78,7 @@ class WardrobeOrdersListActivity : AppCompatActivity(), PaginationAdapterCallbac
             getWardrobeOrderNextPage()
         } else {
             adapter!!.updateNoInternet(false)
+            currentPage -= 1
             // Offline, isLoading is cleared so a later scroll can trigger another attempt, and the
             // adapter is told there is no connection.
             isLoading = false
@@ -301,6 +302,7 @@ class WardrobeOrdersListActivity : AppCompatActivity(), PaginationAdapterCallbac
 
             override fun onResponseFailure(errorCode: Int, msg: String) {
                 isLoading = false
+                currentPage -= 1
                 swipeRefreshLayout.setRefreshing(false)
                 layoutNoInternet.visibility = View.VISIBLE
                 Toast.makeText(
