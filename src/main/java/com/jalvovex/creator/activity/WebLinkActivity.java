@@ -1,6 +1,7 @@
 package com.jalvovex.creator.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -110,7 +111,11 @@ public class WebLinkActivity extends Activity implements View.OnClickListener {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri
                             .parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     view.reload();
                     return true;
                 } else if (url.startsWith("mailto:")) {
@@ -159,12 +164,10 @@ public class WebLinkActivity extends Activity implements View.OnClickListener {
                     dotLoading = null;
                     dotLoading = findViewById( R.id.dotLoading );
                     dotLoading.setVisibility( View.GONE );
-                    dotLoading = null;
                 } catch (Exception e) {
                     dotLoading = null;
                     dotLoading = findViewById( R.id.dotLoading );
                     dotLoading.setVisibility( View.GONE );
-                    dotLoading = null;
                     e.printStackTrace();
                 }
             }
