@@ -109,12 +109,13 @@ public class FragmentChatAdapter extends RecyclerView.Adapter<FragmentChatAdapte
                                 holder.ll_comment.setBackground(null);
                                 holder.dotLoading.setVisibility(View.VISIBLE);
                                 // The blinking loader stays visible until Glide reports the image
-                                // ready.
+                                // ready or the load failed.
                                 Glide.with(context)
                                         .load(comment.comment)
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
                                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                                holder.dotLoading.setVisibility(View.GONE);
                                                 // Returning false leaves failure handling to Glide's
                                                 // default behaviour.
                                                 return false;
