@@ -103,6 +103,9 @@ public class FragmentGiftGridAdapterTwo extends BaseAdapter
         if (items[position].item.thumb != null)
         {
             ImageUtils.loadImage(holder.imageView, items[position].item.thumb != null ? items[position].item.thumb : "");
+        } else
+        {
+            holder.imageView.setImageDrawable(null);
         }
         // A null cost shows an empty label.
         ViewUtils.setText(holder.textCost, items[position].item.coins != null ? "" + items[position].item.coins : "");
