@@ -92,8 +92,11 @@ public class FragmentStickerAdapter extends BaseAdapter
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // getView assumes items and each item are non-null. A null thumb skips the load.
+        // getView assumes items and each item are non-null. A null thumb clears the cell's image.
         if (items[position].item.thumb != null)
+        {
+            Glide.with(context).load(items[position].item.thumb).into(holder.ivSticker);
+        } else
         {
             Glide.with(context).load(items[position].item.thumb).into(holder.ivSticker);
         }
