@@ -106,8 +106,8 @@ public class FragmentSwipeAdapterCopy extends PagerAdapter {
         ivPlayVideo = imageLayout.findViewById(R.id.ivPlayVideo);
         relative_paid_lock = imageLayout.findViewById(R.id.relative_paid_lock);
         tv_cost = imageLayout.findViewById(R.id.tv_content_cost);
-        // Looked up in the container, not in the page just inflated.
-        tv_duration =  container.findViewById(R.id.tv_duration);
+        // Looked up in the page just inflated.
+        tv_duration =  imageLayout.findViewById(R.id.tv_duration);
 
         relative_paid_lock.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,13 +151,14 @@ public class FragmentSwipeAdapterCopy extends PagerAdapter {
         // Captured once per page. The locked flag is read at click time, so it reflects whatever
         // the cover helpers last wrote.
         final ContentModel content = contentsList.get(position);
+        final ImageView playVideo = ivPlayVideo;
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 if(content.getType()!=null && content.getType().equals("video")){
-                    ivPlayVideo.callOnClick();
+                    playVideo.callOnClick();
                 }
 
             }
