@@ -74,7 +74,7 @@ public class InAppPackagesAdapter extends RecyclerView.Adapter<InAppPackagesAdap
             }
 
 
-            ViewUtils.setText(holder.tvCoinCount, mContext.getString(R.string._n_coins_new,"" + inAppPackage.coins != null ? ("" + inAppPackage.coins) : ""));
+            ViewUtils.setText(holder.tvCoinCount, mContext.getString(R.string._n_coins_new, inAppPackage.coins != null ? ("" + inAppPackage.coins) : ""));
             // A null price shows an empty label.
             ViewUtils.setText(holder.tvBuyCoins, inAppPackage.price != null ? inAppPackage.price : "");
         }
