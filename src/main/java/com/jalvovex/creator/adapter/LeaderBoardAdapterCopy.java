@@ -71,9 +71,11 @@ public class LeaderBoardAdapterCopy extends RecyclerView.Adapter<LeaderBoardAdap
                 e.printStackTrace();
             }
 
-            // Nothing is loaded when picture is null, so the view keeps the image it last showed.
+            // Nothing is loaded when picture is null, so the view goes back to the default picture.
             if (null != _topFansLeaderboard.picture) {
                 ImageUtils.loadImage(holder.ivFan, _topFansLeaderboard.picture);
+            } else {
+                holder.ivFan.setImageResource(R.drawable.user_profile);
             }
 
             // The first match wins, checked in the order google, email, facebook. Any other
