@@ -87,7 +87,7 @@ public class LikesViewAdapter extends RecyclerView.Adapter<LikesViewAdapter.View
                 String lastName = likesInfo.customer.last_name != null &&
                         likesInfo.customer.last_name.length() > 0 ? " " + likesInfo.customer.last_name : "";
 
-                ViewUtils.setText(holder.tvUserName, firstName);
+                ViewUtils.setText(holder.tvUserName, firstName + lastName);
                 // A non-empty picture URL loads through ImageLoader; otherwise the placeholder
                 // user icon is set.
                 if (null != likesInfo.customer.picture && likesInfo.customer.picture.length() > 0) {
