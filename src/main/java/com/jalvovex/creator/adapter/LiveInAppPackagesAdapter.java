@@ -58,7 +58,7 @@ public class LiveInAppPackagesAdapter extends RecyclerView.Adapter<LiveInAppPack
             // background left from earlier use.
             holder.rowLinearLayout.setBackground(ContextCompat.getDrawable(mContext, R.color.transparent));
             holder.priceBg.setBackground(ContextCompat.getDrawable(mContext, R.color.transparent));
-            ViewUtils.setText(holder.tvCoinCount, "" + inAppProductItem.coins != null ? "" + inAppProductItem.coins : "");
+            ViewUtils.setText(holder.tvCoinCount, inAppProductItem.coins != null ? "" + inAppProductItem.coins : "");
             ViewUtils.setText(holder.tvBuyCoins, inAppProductItem.price != null ? (inAppProductItem.price) : "");
         }
         // Listeners are set again on every bind. They read the position when tapped, not when
