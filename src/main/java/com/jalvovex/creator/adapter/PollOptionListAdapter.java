@@ -148,7 +148,7 @@ public class PollOptionListAdapter extends RecyclerView.Adapter<PollOptionListAd
         // as the layout sets it.
         if (myVoteId.length() > 0 || isExpire) {
             if (clickAnimate) {
-                final float finalXPercent = xPercent;
+                final float finalXPercent = 100 - xPercent;
                 // The weight animates from 100 down to 100 minus the percentage over one second.
                 // For example, 25% ends at a weight of 75.
                 ValueAnimator animator = ValueAnimator.ofFloat(100, 100 - xPercent);
