@@ -106,7 +106,10 @@ public class PurchaseHistoryContentAdapterCopy  extends RecyclerView.Adapter<Pur
         holder.tv_date.setText(objHistoryItem.updated_at != null? objHistoryItem.updated_at : "");
         holder.tv_amount.setText(objHistoryItem.coins != null? " " + objHistoryItem.coins :  "");
 
-        holder.tvCelebName.setText("on The " + objHistoryItem.artist_first_name +" "+ objHistoryItem.artist_last_name + " App");
+        holder.tvCelebName.setText("on The " + (objHistoryItem.artist_first_name != null ? objHistoryItem.artist_first_name : "") +" "+ (objHistoryItem.artist_last_name != null ? objHistoryItem.artist_last_name : "") + " App");
+
+        holder.iv_play_btn.setVisibility(View.GONE);
+        holder.iv_content_thumb.setImageResource(R.drawable.bg_default_album_art);
 
         if (objHistoryItem.type != null) {
             // Checks are substring matches and case-sensitive, tried in this order: "video", then
