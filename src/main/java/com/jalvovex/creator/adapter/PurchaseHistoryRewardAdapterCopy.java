@@ -114,6 +114,8 @@ public class PurchaseHistoryRewardAdapterCopy  extends RecyclerView.Adapter<Purc
 
         if(objHistoryItem.artist_photo != null && objHistoryItem.artist_photo != null){
             ImageUtils.loadImage(holder.ivReward,objHistoryItem.artist_photo);
+        } else {
+            holder.ivReward.setImageResource(R.drawable.badge_top_fan);
         }
 
         // Both name parts are needed for the named wording. Otherwise the text falls back to "The
