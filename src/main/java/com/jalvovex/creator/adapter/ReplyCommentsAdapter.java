@@ -93,6 +93,7 @@ public class ReplyCommentsAdapter extends RecyclerView.Adapter<ReplyCommentsAdap
             // The comment field is overwritten on every bind, so it only holds the row bound most
             // recently.
             comment = commentsList.get(position);
+            holder.itemView.setVisibility(View.VISIBLE);
             if (comment.comment != null) {
                 if (comment.type != null) {
                     if (comment.type.length() > 0) {
@@ -119,6 +120,7 @@ public class ReplyCommentsAdapter extends RecyclerView.Adapter<ReplyCommentsAdap
                                 Glide.with(context).load(comment.comment).listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                        holder.dotLoading.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -138,6 +140,9 @@ public class ReplyCommentsAdapter extends RecyclerView.Adapter<ReplyCommentsAdap
                     }
                 } else {
                     // A null type is rendered as plain text.
+                    holder.dotLoading.setVisibility(View.GONE);
+                    holder.chat_text.setVisibility(View.VISIBLE);
+                    holder.ivChatImage.setVisibility(View.GONE);
                     TextViewUtils.setText(holder.chat_text, String.valueOf(comment.comment));
                     readMoreOption.addReadMoreTo(holder.chat_text, comment.comment);
                 }
@@ -193,7 +198,7 @@ public class ReplyCommentsAdapter extends RecyclerView.Adapter<ReplyCommentsAdap
                 // and labelled "1 second ago". If that user is null, the name, time and avatar are
                 // left unchanged.
                 if (SingletonUserInfo.getInstance().getUserDetails() != null) {
-                    ViewUtils.setText(holder.txtUserName, SingletonUserInfo.getInstance().getUserDetails().getFirstName() != null ? SingletonUserInfo.getInstance().getUserDetails().getFirstName() : " ");
+                    ViewUtils.setText(holder.txtUserName, SingletonUserInfo.getInstance().getUserDetails().getFirstName() != null && SingletonUserInfo.getInstance().getUserDetails().getFirstName().length() > 0 ? SingletonUserInfo.getInstance().getUserDetails().getFirstName() : " ");
                     ViewUtils.setText(holder.tvDateTime, "1 second ago");
 
                     if (SingletonUserInfo.getInstance().getUserDetails().getPhoto() != null) {
