@@ -66,7 +66,7 @@ public class ReportOptionsAdapter extends RecyclerView.Adapter<ReportOptionsAdap
                 // The callback then receives 0, the position and the tags captured at bind.
                 lastSelectedPosition = holder.getAdapterPosition();
                 notifyDataSetChanged();
-                clickItemPosition.clickOnItem(0, holder.getAdapterPosition(), tags);
+                clickItemPosition.clickOnItem(0, lastSelectedPosition, tags);
             });
         }
     }
