@@ -397,7 +397,7 @@ public class SingletonUserInfo {
         ArrayList<Meta> menuList = getBucketDataList();
         if (menuList != null) {
             for (Meta meta : menuList) {
-                if (meta.getSlug().equals("story"))
+                if ("story".equals(meta.getSlug()))
                     return true;
             }
         }
