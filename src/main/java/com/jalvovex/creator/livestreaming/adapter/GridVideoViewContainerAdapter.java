@@ -53,6 +53,7 @@ public class GridVideoViewContainerAdapter extends RecyclerView.Adapter<Recycler
     }
 
     public void init(HashMap<Integer, SurfaceView> uids, int localUid, boolean shouldChanged) {
+        mLocalUid = localUid;
         // local user or remote users
 
         // the local user is kept at the head of the list
@@ -97,10 +98,10 @@ public class GridVideoViewContainerAdapter extends RecyclerView.Adapter<Recycler
         // remove not exited data
         Iterator<VideoStatusData> iterator = mUsers.iterator();
         // This runs after the add pass. Any entry whose uid has no non-null SurfaceView in uids is
-        // dropped, so the list mirrors the map.
+        // dropped, except the local user when the map keys it under 0, so the list mirrors the map.
         while (iterator.hasNext()) {
             VideoStatusData user = iterator.next();
-            if (uids.get(user.mUid) == null) {
+            if (uids.get(user.mUid) == null && !(user.mUid == mLocalUid && uids.get(0) != null)) {
                 // Masking prints the uid as unsigned 32-bit, so -1 logs as 4294967295.
                 log.warn("after_changed remove not exited members " + (user.mUid & 0xFFFFFFFFL) + " " + user.mView);
                 iterator.remove();
@@ -162,12 +163,13 @@ public class GridVideoViewContainerAdapter extends RecyclerView.Adapter<Recycler
             }
         });
 
-        // A view is attached only when the container is empty, so a recycled container keeps
-        // whatever it already holds.
-        if (itemView.getChildCount() == 0) {
+        // A view is attached when the container is empty or holds a different view; a recycled
+        // container that already holds this user's view keeps it.
+        if (itemView.getChildCount() == 0 || itemView.getChildAt(0) != user.mView) {
             // use old surface view
             SurfaceView target = user.mView;
             stripSurfaceView(target);
+            itemView.removeAllViews();
 
             itemView.addView(target,
                     new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
