@@ -78,6 +78,7 @@ public class ApiClient {
 
     public static void setRootUrl(String rootUrl) {
         BASE_URL = (rootUrl.startsWith("http") ? "" : "http://") + rootUrl+(rootUrl.endsWith("/") ? "" : "/");
+        setupRestClient();
     }
 
     public static API get() {
