@@ -56,7 +56,7 @@ object ApiClientNew {
     }
 
     fun setDebugMode(debug: Boolean) {
-        ApiClient.shouldDebug = debug
+        shouldDebug = debug
     }
 
     fun get(): NewAPI? {
