@@ -82,6 +82,7 @@ public class EventApiClient {
 
     public static void setRootUrl(String rootUrl) {
         BASE_URL = (rootUrl.startsWith("http") ? "" : "http://") + rootUrl+(rootUrl.endsWith("/") ? "" : "/");
+        setupRestClient();
     }
 
     public static API get() {
