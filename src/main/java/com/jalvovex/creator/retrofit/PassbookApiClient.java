@@ -27,8 +27,8 @@ public class PassbookApiClient {
     public static boolean shouldDebug = false;
 
     static {
-        // Built once when the class loads, before any static method body, so setRootUrl cannot
-        // change this adapter's URL. A throw here leaves the class unusable.
+        // Built when the class loads, before any static method body; setRootUrl rebuilds it
+        // with the new URL. A throw here leaves the class unusable.
         setupRestClient();
     }
 
@@ -79,6 +79,7 @@ public class PassbookApiClient {
 
     public static void setRootUrl(String rootUrl) {
         BASE_URL = (rootUrl.startsWith("http") ? "" : "http://") + rootUrl+(rootUrl.endsWith("/") ? "" : "/");
+        setupRestClient();
     }
 
     public static PassbookAPI get() {
