@@ -81,6 +81,8 @@ public class PostApiClient {
 
     public static void setRootUrl(String rootUrl) {
         BASE_URL = (rootUrl.startsWith("http") ? "" : "http://") + rootUrl+(rootUrl.endsWith("/") ? "" : "/");
+        restAdapter = restAdapter.newBuilder().baseUrl(getRootUrl()).build();
+        REST_CLIENT = restAdapter.create(API.class);
     }
 
     public static API get() {
