@@ -10,6 +10,7 @@ import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.ContextThemeWrapper
@@ -86,6 +87,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import java.io.IOException
 import java.util.Locale
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
@@ -754,7 +756,8 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
                 })
         } else {
             progressBar?.dismiss()
-            screenNavigation(intent)
+            // Posted, so that it runs once onCreate has built the screen it navigates.
+            Handler(Looper.getMainLooper()).post { screenNavigation(intent) }
             Toast.makeText(
                 this,
                 getString(R.string.str_something_wrong),
@@ -775,7 +778,14 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
     private fun callArtistConfig() {
         progressBar?.show()
         lifecycleScope.launch(Dispatchers.Main) {
-            val response = apiClient.getArtistConfigKt(authToken!!.toString(), "sample-creator", "android", "1.1.0")
+            val response = try {
+                apiClient.getArtistConfigKt(authToken!!.toString(), "sample-creator", "android", "1.1.0")
+            } catch (e: IOException) {
+                e.printStackTrace()
+                progressBar?.dismiss()
+                Utils.showToastMsg(this@HomeActivity, getString(R.string.str_something_wrong))
+                return@launch
+            }
             response.body()?.let {
                 progressBar?.dismiss()
                 if (it.statusCode == 200) {
@@ -1226,6 +1236,11 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         } else {
             super.onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     override fun onStop() {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,6 +65,17 @@ public class HomeShellTest {
     }
 
     /** Back returns to the first tab, then asks before leaving the app; Cancel stays. */
+    /** Offline, a push's deeplink opens home without a crash: its navigation waits until the screen is built. */
+    @Test
+    public void offlineADeeplinkStillOpensHome() throws Exception {
+        FanSession.signIn(BACKEND, "9000000805");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("deeplink", "feed")).setup().get();
+        assertEquals(home.getString(R.string.str_something_wrong), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.findViewById(R.id.txtCelebName).isShown());
+    }
+
     @Test
     public void backGoesToTheFirstTabThenAsksBeforeExit() throws Exception {
         FanSession.signIn(BACKEND, "9000000802");
