@@ -394,7 +394,7 @@ class LoginActivityV2 : AppCompatActivity(), View.OnClickListener {
                                 ?: getString(R.string.str_something_wrong)
                             showMessage(error)
                             val newUserKey = loginResponseBody.data?.newUser ?: "0"
-                            logMoEngageLogInAction(newUserKey, "${loginHashMap["identity"]}", "Failed")
+                            logMoEngageLogInAction(newUserKey, "Failed", "${loginHashMap["identity"]}")
                         }
 
                         !loginResponse.isSuccessful -> {
@@ -472,7 +472,7 @@ class LoginActivityV2 : AppCompatActivity(), View.OnClickListener {
             ?.getArtistConfig("jane-doe", "android", "1.1.0")
             ?.enqueue(object : RestCallBack<ArtistConfigResponse?>() {
             override fun onResponseSuccess(response: Response<ArtistConfigResponse?>) {
-                Log.d(TAG, "" + response.body()!!.data)
+                Log.d(TAG, "" + response.body()?.data)
                 customProgressBar!!.dismiss()
                 if (response.body() != null) {
                     val responseCode = response.body()!!.statusCode
