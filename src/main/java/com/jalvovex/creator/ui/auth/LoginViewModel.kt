@@ -36,6 +36,7 @@ class LoginViewModel : ViewModel() {
         if (ipAddress.isEmpty()) {
             getIpAddress()
         } else {
+            mIpAddress = ipAddress
             if (countryCode.isNullOrEmpty())
                 getDeviceLocationApi()
             else
@@ -68,8 +69,8 @@ class LoginViewModel : ViewModel() {
 
     /**
      * Runs on a separate thread because HttpURLConnection blocks. The "\\A" delimiter makes next()
-     * return the whole body as one token. An exception here is only printed, so mutableCountryCode
-     * is not posted.
+     * return the whole body as one token. An exception here is printed and mutableCountryCode
+     * is posted "all".
      */
     fun getIpAddress() {
         thread {
@@ -85,6 +86,7 @@ class LoginViewModel : ViewModel() {
                 con.disconnect()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mutableCountryCode.postValue("all")
             }
 
         }
