@@ -238,10 +238,12 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
         customProgressBar!!.show()
         // Every first-page call restarts at page 1, whatever page scrolling had reached.
         currentPage=1
+        isApiLoading = false
         PassbookApiClient.get().getPassbook(TOKEN, currentPage, transType)
                 .enqueue(object : RestCallBack<Ledger?>() {
                     override fun onResponseSuccess(response: Response<Ledger?>) {
                         customProgressBar!!.cancel()
+                        if (_binding == null) return
                         binding.swipeHistory.isRefreshing = false
                         // The list is shown only when the body is present, status_code is 200 and
                         // data is non-null. Each other case shows the no-internet layout instead.
@@ -421,8 +423,9 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
             callNextPageData()
         } else {
             ledgerHistoryAdapter.updateNoInternet(false)
-            // Clearing both flags lets the scroll listener or a retry ask again. currentPage keeps
-            // its value, so the same page is requested.
+            // Clearing both flags lets the scroll listener or a retry ask again. currentPage is
+            // stepped back, so the scroll listener or a retry requests the same page.
+            currentPage -= 1
             isApiLoading = false
             isLastPageData = false
         }
@@ -438,7 +441,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                         binding.swipeHistory.isRefreshing = false
                         isApiLoading = false
                         if (response.body() != null) {
-                            if (response.body()!!.status_code == 200) {
+                            if (response.body()!!.status_code == 200 && response.body()!!.data != null) {
                                 if (response.body()!!.data.list.size > 0) {
                                     binding.tvEmptyHistory.visibility = View.GONE
                                     val ledgerInnerObjects = getLedgerInnerObjectData(response.body()!!.data.list)
@@ -473,6 +476,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                         "API Pagination Number " + currentPage + "TransType = " + transType,
                                         "Error : Null or not 200"
                                 )
+                                currentPage -= 1
                             }
                         } else {
                             Utils.sendEventGA(
@@ -481,6 +485,7 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
                                     "Error : Null or not 200"
                             )
                             Utils.showToastMsg(mContext, getString(R.string.str_something_wrong))
+                            currentPage -= 1
                         }
                     }
 
@@ -499,9 +504,14 @@ class FragmentPurchaseHistory : Fragment(), PaginationAdapterCallback {
     }
 
     /**
-     * Retry does not increment currentPage, so the page that failed is requested again.
+     * Retry steps currentPage forward only when an offline attempt stepped it back, so the page
+     * that failed is requested again.
      */
     override fun retryPageLoad() {
+        if (!isApiLoading) {
+            isApiLoading = true
+            currentPage += 1
+        }
         loadNextPage()
     }
 
