@@ -17,6 +17,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.squareup.picasso.Picasso
 import com.jalvovex.creator.R
 import com.jalvovex.creator.interfaces.PaginationAdapterCallback
 import com.jalvovex.creator.models.BucketInnerContent
@@ -205,13 +206,16 @@ class AdapterDirectLine(
                         0
                     )
                 }
-                // With no picture, the avatar is not reloaded.
+                // With no picture, the avatar is cleared.
                 if (!TextUtils.isEmpty(r.picture)) {
                     ImageUtils.loadImageUrl(
                         customerMessage.ivUserPic,
                         r.picture,
                         customerMessage.pbCustomer
                     )
+                } else {
+                    Picasso.get().cancelRequest(customerMessage.ivUserPic)
+                    customerMessage.ivUserPic.setImageDrawable(null)
                 }
             }
             else -> customerMessage.llUserAsk.visibility = ViewGroup.GONE
@@ -241,6 +245,7 @@ class AdapterDirectLine(
         val r = messageList[position]
         if (!TextUtils.isEmpty(r.message)) {
             artistSticker.llArtistAsk.visibility = View.VISIBLE
+            artistSticker.dotLoading.visibility = View.VISIBLE
             Glide.with(mContext)
                 .load(r.message)
                 .listener(object : RequestListener<Drawable> {
@@ -282,6 +287,7 @@ class AdapterDirectLine(
         val r = messageList[position]
         if (!TextUtils.isEmpty(r.message)) {
             customerSticker.llUserAsk.visibility = View.VISIBLE
+            customerSticker.dotLoading.visibility = View.VISIBLE
             Glide.with(mContext)
                 .load(r.message)
                 .listener(object : RequestListener<Drawable> {
@@ -324,6 +330,7 @@ class AdapterDirectLine(
         val r = messageList[position]
         if (!TextUtils.isEmpty(r.message)) {
             artistPhoto.llArtistAsk.visibility = View.VISIBLE
+            artistPhoto.dotLoading.visibility = View.VISIBLE
             // The photo is clipped to the view's outline, so a shaped background also shapes the
             // image.
             artistPhoto.ivPhoto.clipToOutline = true
@@ -370,6 +377,7 @@ class AdapterDirectLine(
         val r = messageList[position]
         if (!TextUtils.isEmpty(r.message)) {
             customerPhoto.llUserAsk.visibility = View.VISIBLE
+            customerPhoto.dotLoading.visibility = View.VISIBLE
             // The photo is clipped to the view's outline, as in loadArtistPhoto.
             customerPhoto.ivPhoto.clipToOutline = true
             Glide.with(mContext)
