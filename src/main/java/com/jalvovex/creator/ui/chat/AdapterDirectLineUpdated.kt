@@ -3,6 +3,7 @@ package com.jalvovex.creator.ui.chat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -1055,7 +1056,7 @@ class AdapterDirectLineUpdated(
     }
 
     /**
-     * When defaultID is non-null it is loaded instead of url. imgPlayIcon is null for photos. For
+     * When defaultID is non-null, a drawable of that colour is loaded instead of url. imgPlayIcon is null for photos. For
      * videos it is only made visible in onResourceReady, so a failed load leaves it in whatever
      * state the recycled view had.
      */
@@ -1067,7 +1068,7 @@ class AdapterDirectLineUpdated(
         dotLoading: BlinkingLoader
     ) {
         Glide.with(mContext)
-            .load(defaultID ?: url)
+            .load(defaultID?.let { ColorDrawable(it) } ?: url)
             .listener(object : RequestListener<Drawable> {
                 // Returning false lets Glide go on to apply the error drawable to the target; the
                 // listener only hides the loader.
