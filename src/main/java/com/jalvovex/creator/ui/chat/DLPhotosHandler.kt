@@ -150,8 +150,7 @@ class DLPhotosHandler(
         // Every selection overwrites the same temp.jpeg, and sendImage uploads whatever that file
         // holds at send time.
         val fos = FileOutputStream(imageFile)
-        fos.write(bos.toByteArray())
-        fos.close()
+        fos.use { it.write(bos.toByteArray()) }
 
         if (bitmap == null) onComplete.onError(Exception("Image compression failed"))
 
@@ -337,10 +336,10 @@ class DLPhotosHandler(
      * dismiss progress bar
      */
     private fun dismissProgress() {
-        if (mProgress != null && mProgress!!.isShowing) {
-            // hide keeps the dialog instance, so showProgress can reuse it instead of creating a
-            // new one.
-            mProgress!!.hide()
+        if (mProgress != null) {
+            // dismiss releases the dialog window, so showProgress creates a new one next time.
+            if (mProgress!!.isShowing) mProgress!!.dismiss()
+            mProgress = null
         }
     }
 
@@ -364,7 +363,7 @@ class DLPhotosHandler(
 
     fun bitmapWithCorrectOrientation(bitmapUri: Uri): Bitmap {
         val ins = fragment.context!!.contentResolver.openInputStream(bitmapUri)!!
-        var ret = BitmapFactory.decodeStream(ins, null, null)
+        var ret = ins.use { BitmapFactory.decodeStream(it, null, null) }
         val rotation = getImageRotationDegrees(bitmapUri)
 
         // Take out minus values and prevent weird errors
