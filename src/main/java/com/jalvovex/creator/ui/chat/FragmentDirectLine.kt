@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -111,6 +112,7 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
     private lateinit var vpGiftGrid: View
     private var isSendingMsg = false
     private var showingUpfrontStickers = true
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +141,7 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
 
         // Add a layout listener to detect keyboard visibility changes
         val observer = view.viewTreeObserver
-        observer?.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // Check if the keyboard is showing
             val rect = Rect()
             view.getWindowVisibleDisplayFrame(rect)
@@ -161,6 +163,8 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
                 mHandler?.showBottomNavigationTab()
             }
         }
+        keyboardLayoutListener = layoutListener
+        observer?.addOnGlobalLayoutListener(layoutListener)
         setListeners()
     }
 
@@ -224,6 +228,7 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
         rvPredefTag.layoutManager = layoutManager
         rvPredefTag.setHasFixedSize(true)
         promptsAdapter = PromptsMsgAdapter(messagePrompts) { position: Int, prompt: PromptMsg ->
+            if (!llySendMsg.isEnabled) return@PromptsMsgAdapter
             // fill in the selected prompt and send it right away
             edtMessage.setText(prompt.desc)
             llPredefTags.visibility = View.GONE
@@ -253,8 +258,9 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         // Analytics are logged only when the fragment is currently visible.
-        if (this.isVisible) {
+        if (isVisibleToUser && this.isVisible) {
             Utils.setFirebaseAndGA(this.screenName)
             RazrApplication.mFirebaseAnalytics.setCurrentScreen(activity!!, this.screenName, null)
         }
@@ -389,8 +395,8 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
                     val balance = if (walletBalance.isNotEmpty()) Integer.parseInt(walletBalance) else 0
                     // A send goes out only when the balance covers one message and no earlier send
                     // is still in flight. isSendingMsg is set through updateUiWhileSending.
-                    if (balance >= this.coinsPerMessage && !this.isSendingMsg) {
-                        postMessage(msgContent, null, TYPE_MESSAGE)
+                    if (balance >= this.coinsPerMessage) {
+                        if (!this.isSendingMsg) postMessage(msgContent, null, TYPE_MESSAGE)
                     } else {
                         Utils.showRechargeOptions(mContext, this.coinsPerMessage.toString(), EventConstant.DIRECT_LINE, EventConstant.MESSAGE)
                     }
@@ -836,6 +842,9 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
      * currentPage is not raised here, so a retry asks again for the page that last failed.
      */
     override fun retryPageLoad() {
+        // An offline attempt lowered currentPage; it is raised back to the page that was not loaded.
+        if (!isLoadingPage) currentPage++
+        isLoadingPage = true
         loadNextPage()
     }
 
@@ -849,8 +858,10 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
                 callNextPageData()
             } else {
                 // Offline, both flags are cleared and the adapter switches to its no-internet
-                // state. Scrolling can then trigger another load.
+                // state. Scrolling can then trigger another load. The page counter is lowered
+                // back so that load asks for the same page.
                 adapterDirectLine.updateNoInternet(false)
+                currentPage--
                 isLoadingPage = false
                 is_LastPage = false
             }
@@ -874,10 +885,10 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
                         for (i in response.body()!!.data!!.list.size-1 downTo 0) {
                             adapterDirectLine.add(response.body()!!.data!!.list[i] as BucketInnerContent)
                         }
-                        // The end of paging is detected when currentPage equals paginate.total,
+                        // The end of paging is detected when currentPage equals paginate.lastPage,
                         // which defaults to 1. When they differ, a loading footer is added for the
                         // next page.
-                        if (currentPage != (response.body()!!.data?.paginate?.total?.toInt() ?: 1)) adapterDirectLine.addLoadingFooter() else is_LastPage = true
+                        if (currentPage != (response.body()!!.data?.paginate?.lastPage?.toInt() ?: 1)) adapterDirectLine.addLoadingFooter() else is_LastPage = true
                         Utils.sendEventGA(screenName, "API Pagination Number $currentPage", "Success")
                     } else {
                         Utils.sendEventGA(screenName, "API Pagination Number $currentPage", "No data found")
@@ -898,6 +909,8 @@ class FragmentDirectLine : Fragment(), PaginationAdapterCallback {
     }
 
     override fun onDestroyView() {
+        keyboardLayoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardLayoutListener = null
         (requireActivity() as HomeActivity).hideLastSeenOnDirectLine()
         super.onDestroyView()
     }
