@@ -372,7 +372,7 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                 {
                     // Re-subscribe whenever the subscription drops
                     Log.e("MyAmplifyApp", "Subscription failed", it)
-                    createSubscription(roomId)
+                    if (view != null && Utils.isNetworkAvailable(mContext)) createSubscription(roomId)
                 },
                 { Log.i("MyAmplifyApp", "Subscription completed") }
 
@@ -410,7 +410,7 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
     }
 
     private fun addWelcomeMessages() {
-        val firstName = artistConfig?.artist?.firstName
+        val firstName = artistConfig?.artist?.firstName ?: ""
         val lastName = artistConfig?.artist?.lastName ?: ""
         val fullName = "$firstName $lastName"
 
@@ -521,7 +521,8 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                         // messages instead of duplicating them.
                         adapterDirectLine.clear()
                         if (list.isNullOrEmpty()) {
-                            val firstName = artistConfig?.artist?.firstName
+                            isFirstMsgByUser = true
+                            val firstName = artistConfig?.artist?.firstName ?: ""
                             val lastName = artistConfig?.artist?.lastName ?: ""
                             val fullName = "$firstName $lastName"
                             binding.tvFirstMessageTitle.text = "Say hi to $fullName for $coinsPerMessage coins"
@@ -674,11 +675,13 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
 
         val t = object : RestCallBack<CreateMessageResponse?>() {
             override fun onResponseSuccess(response: Response<CreateMessageResponse?>?) {
-                val createMessageResponse = response?.body() ?: return
+                val createMessageResponse = response?.body()
                 makeEdtDisable(true)
-                if (response.code() == 200 && createMessageResponse.error == false) {
+                if (response?.code() == 200 && createMessageResponse?.error == false) {
                     val item: MessageItem? = createMessageResponse.data?.chatMessage
                     postingSuccessful(item, sticker, msgType)
+                } else {
+                    postingFailed(getString(R.string.str_something_went_wrong), msgType, sticker?.coins)
                 }
             }
 
@@ -851,6 +854,8 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
                 }
 
                 public override fun onResponseFailure(errorCode: Int, msg: String?) {
+                    adapterDirectLine.removeLoadingFooter()
+                    isLoadingPage = false
                     CoreUtils.showToast(
                         mContext,
                         getString(R.string.str_something_went_wrong)
@@ -1012,6 +1017,8 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
         // gone.
         subscription?.cancel()
         countDownTimer?.cancel()
+        handler.removeCallbacks(runnable)
+        isLoadingPage = false
 
         (requireActivity() as HomeActivity).hideLastSeenOnDirectLine()
         super.onDestroyView()
