@@ -72,6 +72,10 @@ data class GiftData(
 
         other as GiftData
 
+        if (list != other.list) return false
+        if (cache != other.cache) return false
+        if (stickersPrice != other.stickersPrice) return false
+
         if (quantities != null) {
             if (other.quantities == null) return false
             if (!quantities.contentEquals(other.quantities)) return false
@@ -81,7 +85,11 @@ data class GiftData(
     }
 
     override fun hashCode(): Int {
-        return quantities?.contentHashCode() ?: 0
+        var result = list.hashCode()
+        result = 31 * result + (cache?.hashCode() ?: 0)
+        result = 31 * result + (quantities?.contentHashCode() ?: 0)
+        result = 31 * result + (stickersPrice?.hashCode() ?: 0)
+        return result
     }
 
 }
