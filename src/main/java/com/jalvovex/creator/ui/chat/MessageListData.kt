@@ -56,7 +56,7 @@ data class MessageListData(
                 list.add(MessageItem.CREATOR.createFromParcel(parcel))
             }
             // The token is read last because it is written after every item.
-            val nextToken = parcel.readString()!!
+            val nextToken = parcel.readString() ?: ""
             return MessageListData(list, nextToken)
         }
 
