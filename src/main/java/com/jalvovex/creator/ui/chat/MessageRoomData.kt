@@ -52,7 +52,7 @@ data class MessageRoomData(
                 list.add(MessageRoomItem.CREATOR.createFromParcel(parcel))
             }
             // The token is read only after all items, matching the write order.
-            val nextToken = parcel.readString()!!
+            val nextToken = parcel.readString() ?: ""
             return MessageRoomData(list, nextToken)
         }
 
