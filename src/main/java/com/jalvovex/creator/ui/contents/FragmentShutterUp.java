@@ -268,6 +268,7 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
         mSwipeRefreshLayout.setRefreshing(true);
         // Refresh and retry always restart from page one, whatever page was reached by scrolling.
         currentPage = 1;
+        isLoading = false;
 
         NewApiClient.INSTANCE.get().getContentsList("YOUR_CREATOR_ID", SLUG, "", currentPage, "android", "1.1.0")
                 .enqueue(new RestCallBack<ContentsListResponse>() {
@@ -316,6 +317,7 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
 
                                         Log.v(TAG, " CurrentPage: " + currentPage + " TOTAL_PAGES : " + TOTAL_PAGES);
                                     } else {
+                                        mSwipeRefreshLayout.setRefreshing(false);
                                         Toast.makeText(context, "No data found", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
@@ -323,6 +325,8 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
                                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                                 }
                             } else {
+                                mSwipeRefreshLayout.setRefreshing(false);
+                                errorProgressBar.setVisibility(View.GONE);
                                 layoutNoInternet.setVisibility(View.VISIBLE);
                             }
                         } else {
@@ -351,9 +355,9 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
             callNextPageData();
         } else {
             adapter.updateNoInternet(false);
-            // Loading is released so the next scroll can try again. currentPage keeps the page
-            // that was not fetched.
-            isLoading = false;
+            // Loading stays held so a scroll does not move past the page that was not fetched.
+            // currentPage keeps that page for the retry.
+            isLoading = true;
             isLastPage = false;
             mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -389,8 +393,11 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
                                     } else {
                                         isLastPage = true;
                                     }
+                                } else {
+                                    currentPage = currentPage - 1;
                                 }
                             } else {
+                                currentPage = currentPage - 1;
                                 Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
