@@ -102,7 +102,12 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
             if (content.type != null) {
                 if (content.type == "photo") {
                     holder.ivPlayVideo.visibility = View.GONE
-                    setPhotoContent(content, holder)
+                    try {
+                        setPhotoContent(content, holder)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        holder.iv_country_photo.setImageResource(R.mipmap.ic_launcher)
+                    }
                 } else {
                     holder.ivDownload.visibility = View.GONE
                     holder.ivPlayVideo.visibility = View.GONE
@@ -250,7 +255,7 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
             if (isInterNet) {
                 if (!Utils.isDoubleClick()) {
                     if (!SingletonUserInfo.getInstance().isUserLoggedIn) {
-                        MoEngageUtil.actionLike(model.id!!, model.type!!, model.coins?.toLong()
+                        MoEngageUtil.actionLike(model.id!!, model.type ?: "", model.coins?.toLong()
                                 ?: 0, "Failed", "Not Logged In")
                         Utils.sendEventGA(screenName, "Like : " + contentsList[position].id, "Not Logged In")
                         Utils.showNotLoggedInDialog(context)
@@ -331,16 +336,14 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
                 if (isInterNet) {
                     if (SingletonUserInfo.getInstance().isUserLoggedIn) {
                         var likeCount =0
-                        // The incremented count is written back into the model, so a later bind
-                        // reads the new value. When stats is null, the write is skipped and only
-                        // the label changes.
+                        // The incremented count is shown on the label only. The model keeps the
+                        // stored count, and a later bind adds one for the liked id.
                         if (model.stats?.likes != null) {
                             likeCount = model.stats?.likes!!
                         }
                         if (!Utils.isContentLiked(model.id)) {
                             holder.iv_like.setImageResource(R.drawable.ic_like_feed)
                             likeCount++
-                            model.stats?.likes = likeCount
                             ViewUtils.setText(holder.tvTotalLikes, Utils.format(likeCount.toLong()))
                             MoEngageUtil.actionLike(model.id!!, model.type!!, model.coins?.toLong()
                                     ?: 0, "Success", "")
@@ -473,7 +476,7 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
             when (content.type) {
                 "photo" -> {
                     // Free photos share their cover image
-                    if (!content.coins.isNullOrEmpty() && content.coins?.toInt() == 0) {
+                    if (!content.coins.isNullOrEmpty() && content.coins?.toIntOrNull() == 0) {
                         if (content.media != null && content.media!!.photo != null && content.media!!.photo!!.landscape != null && content.media!!.photo!!.landscape!!.cover != null) {
                             if (content.media!!.photo!!.landscape!!.cover != null) {
                                 strImageUrl = content.media!!.photo!!.landscape!!.cover.toString()
