@@ -47,8 +47,8 @@ class VideosAdapterNew(
     private var screenName = "Home Videos Screen"
 
     init {
-        // Item ids are adapter positions (see getItemId), so an id follows the slot rather than
-        // the content and shifts when items are inserted or removed above it.
+        // Item ids come from the content id (see getItemId), so an id follows the content rather
+        // than the slot.
         setHasStableIds(true)
         // Sets the shared global preferences field each time an adapter is constructed.
         Appconstants.SHAREDPREFERENCE = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
@@ -104,7 +104,8 @@ class VideosAdapterNew(
         return contentsList.size
     }
 
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long =
+        contentsList[position].id?.hashCode()?.toLong() ?: RecyclerView.NO_ID
 
 
     @SuppressLint("CheckResult")
@@ -118,12 +119,14 @@ class VideosAdapterNew(
             ViewUtils.setText(holder.tv_videoName, content.name ?: "")
         } else if (content.caption.isNullOrEmpty().not()) {
             ViewUtils.setText(holder.tv_videoName, content.caption ?: "")
+        } else {
+            ViewUtils.setText(holder.tv_videoName, "")
         }
 
         if (content.duration.isNullOrEmpty().not()) {
             holder.tv_duration.visibility = View.VISIBLE
             ViewUtils.setText(holder.tv_duration, content.duration)
-        } else if (content.caption.isNullOrEmpty().not()) {
+        } else {
             holder.tv_duration.visibility = View.GONE
         }
 
@@ -300,9 +303,11 @@ class VideosAdapterNew(
             context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", contentObj.id))
         }
 
-        // Passes the position captured at bind time together with the whole list, not a copy.
+        // Passes the holder's current position together with the whole list, not a copy.
         holder.iv_videosThumbnail.setOnClickListener {
-            clickItemPosition.clickOnItem(0, position, contentsList)
+            val currentPosition = holder.absoluteAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION)
+                clickItemPosition.clickOnItem(0, currentPosition, contentsList)
         }
 
         // A like goes through these checks in order: network, double-click guard, login, then not
@@ -312,8 +317,8 @@ class VideosAdapterNew(
             if (Utils.isNetworkAvailable(context)) {
                 if (Utils.isDoubleClick().not()) {
                     if (SingletonUserInfo.getInstance().isUserLoggedIn()) {
-                        if (Utils.isContentLiked(contentsList[position].id).not()) {
-                            val likes = contentsList[position].stats?.likes
+                        if (Utils.isContentLiked(contentObj.id).not()) {
+                            val likes = contentObj.stats?.likes
 
                             // A null or non-digit likes value counts as 0, and a negative one
                             // fails the regex too. Then 1 is added, so "12" shows 13 formatted and
@@ -342,16 +347,16 @@ class VideosAdapterNew(
 
                             // The id is saved locally before the API call, so later rebinds
                             // already show the liked icon and the count plus one.
-                            Utils.saveLikeId(contentsList[position].id)
+                            Utils.saveLikeId(contentObj.id)
 
                             ImageUtils.setAnimationPulse(holder.iv_like)
 
                             // The success event is sent only from the createLike callback. The
-                            // callback reads the list at the position captured at bind time.
-                            ApiUtil.createLike(contentsList[position].id, screenName,true) {
+                            // callback reads the content bound to this row.
+                            ApiUtil.createLike(contentObj.id, screenName,true) {
                                 Utils.sendEventGA(
                                     screenName,
-                                    "Like : " + contentsList[position].id,
+                                    "Like : " + contentObj.id,
                                     "Success"
                                 )
 
@@ -371,7 +376,7 @@ class VideosAdapterNew(
 
                                 Utils.sendEventGA(
                                     screenName,
-                                    "Like : " + contentsList[position].id,
+                                    "Like : " + contentObj.id,
                                     "Not Logged In"
                                 )
                                 Utils.showNotLoggedInDialog(context)
@@ -439,11 +444,11 @@ class VideosAdapterNew(
                 }
 
                 ImageUtils.setAnimationPulse(holder.iv_comment)
-                // The content id is read from the list at the holder's current position, while
-                // type comes from the bound object. BUCKET_CODE and SLUG both carry type.
+                // The content id and type both come from the bound object. BUCKET_CODE and SLUG
+                // both carry type.
                 context.startActivity(
                     Intent(context, CommentsActivity::class.java)
-                        .putExtra("CONTENT_ID", contentsList[holder.getAbsoluteAdapterPosition()].id)
+                        .putExtra("CONTENT_ID", contentObj.id)
                         .putExtra("BUCKET_CODE", contentObj.type)
                         .putExtra("SLUG", contentObj.type)
                 )
@@ -474,7 +479,7 @@ class VideosAdapterNew(
                 }
                 context.startActivity(
                     Intent(context, CommentsActivity::class.java)
-                        .putExtra("CONTENT_ID", contentsList[holder.getAbsoluteAdapterPosition()].id)
+                        .putExtra("CONTENT_ID", contentObj.id)
                         .putExtra("BUCKET_CODE", contentObj.type)
                         .putExtra("SLUG", contentObj.type)
                 )
