@@ -347,15 +347,18 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
                             }
                             Log.v(TAG, " CurrentPage: " + currentPage + " TOTAL_PAGES : " + TOTAL_PAGES)
                         } else {
+                            binding.swipeRefreshLayout.isRefreshing = false
                             Utils.showToastMsg(context ,"No data found")
                         }
                     } else {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        binding.layout.errorProgressBar.visibility = View.GONE
                         binding.layout.layoutNoInternet.visibility = View.VISIBLE
                     }
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
                     binding.layout.layoutNoInternet.visibility = View.VISIBLE
-                    Utils.showToastMsg(context,response.body()!!.message)
+                    Utils.showToastMsg(context,response.body()?.message ?: "")
                 }
             }
 
@@ -384,6 +387,7 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
             // again.
             isLoading = false
             isLastPage = false
+            currentPage -= 1
             binding.swipeRefreshLayout.isRefreshing = false
         }
     }
