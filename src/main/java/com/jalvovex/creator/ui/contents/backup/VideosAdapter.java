@@ -238,7 +238,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if (!SingletonUserInfo.getInstance().isUserLoggedIn()) {
                             Utils.sendEventGA(screenName, "Like : " + content._id, "Not Logged In");
                             Utils.showNotLoggedInDialog(context);
-                            MoEngageUtil.actionLike(content._id, content.code, Long.parseLong(content.coins), "Failed", "Not Logged In");
+                            MoEngageUtil.actionLike(content._id, content.code, content.coins != null ? Long.parseLong(content.coins) : 0L, "Failed", "Not Logged In");
                         } else {
                             if (!Utils.isContentLiked(content._id)) {
                                 Long likes = 0L;
@@ -261,7 +261,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // saveLikeId ahead of this call would not change what is drawn.
                                 notifyDataSetChanged();
 
-                                MoEngageUtil.actionLike(content._id, content.code, Long.parseLong(content.coins), "Success", "");
+                                MoEngageUtil.actionLike(content._id, content.code, content.coins != null ? Long.parseLong(content.coins) : 0L, "Success", "");
                                 Utils.saveLikeId(content._id);
                                 ApiUtil.createLike(content._id, screenName, true, new Utils.Callback() {
                                     @Override
@@ -271,9 +271,10 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 });
                             }
                         }
-                    } else {
-                        MoEngageUtil.actionLike(content._id, content.code, Long.parseLong(content.coins), "Failed", "No Internet");
                     }
+                } else {
+                    MoEngageUtil.actionLike(content._id, content.code, content.coins != null ? Long.parseLong(content.coins) : 0L, "Failed", "No Internet");
+                    Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -469,13 +470,15 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ViewUtils.setText(holder.tv_videoName, contentObj.name != null ? contentObj.name : "");
         } else if (contentObj.caption != null && contentObj.caption.length() > 0) {
             ViewUtils.setText(holder.tv_videoName, contentObj.caption != null ? contentObj.caption : "");
+        } else {
+            ViewUtils.setText(holder.tv_videoName, "");
         }
 
         //check for duration
         if (contentObj.duration != null && contentObj.duration.length() > 0) {
             holder.tv_duration.setVisibility(View.VISIBLE);
             ViewUtils.setText(holder.tv_duration, contentObj.duration);
-        } else if (contentObj.caption != null && contentObj.caption.length() > 0) {
+        } else {
             holder.tv_duration.setVisibility(View.GONE);
         }
 
@@ -492,8 +495,8 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         //set comment and like counts
         try {
-            ViewUtils.setText(holder.tvCommentCount, "" + Utils.format(Long.parseLong(String.valueOf(contentObj.comment_count))));
-            ViewUtils.setText(holder.tvLikeCount, "" + Utils.format(Long.parseLong(contentObj.like_count)));
+            ViewUtils.setText(holder.tvCommentCount, "" + Utils.format(contentObj.comment_count != null && String.valueOf(contentObj.comment_count).matches("\\d+") ? Long.parseLong(String.valueOf(contentObj.comment_count)) : 0L));
+            ViewUtils.setText(holder.tvLikeCount, "" + Utils.format(contentObj.like_count != null && contentObj.like_count.matches("\\d+") ? Long.parseLong(contentObj.like_count) : 0L));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -522,7 +525,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         //check if LIKED
         if (Utils.isContentLiked(contentObj._id)) {
             holder.iv_like.setImageResource(R.drawable.ic_like_feed);
-            long likeCount = Long.parseLong(contentObj.like_count);
+            long likeCount = contentObj.like_count != null && contentObj.like_count.matches("\\d+") ? Long.parseLong(contentObj.like_count) : 0L;
             ViewUtils.setText(holder.tvLikeCount, "" + Utils.format(likeCount + 1));
         } else {
             holder.iv_like.setImageResource(R.drawable.ic_unlike_feed);
@@ -635,7 +638,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (Utils.isNetworkAvailable(context)) {
                     if (!Utils.isDoubleClick()) {
                         if (!SingletonUserInfo.getInstance().isUserLoggedIn()) {
-                            MoEngageUtil.actionLike(contentObj._id, SLUG, Long.parseLong(contentObj.coins), "Failed", "Not Logged In");
+                            MoEngageUtil.actionLike(contentObj._id, SLUG, contentObj.coins != null ? Long.parseLong(contentObj.coins) : 0L, "Failed", "Not Logged In");
                             Utils.sendEventGA(screenName, "Like : " + contentsList.get(position)._id, "Not Logged In");
                             Utils.showNotLoggedInDialog(context);
                         } else {
@@ -654,7 +657,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                                 holder.tvLikeCount.setText(likeCount);
                                 holder.iv_like.setImageResource(R.drawable.ic_like_feed);
-                                MoEngageUtil.actionLike(contentObj._id, SLUG, Long.parseLong(contentObj.coins), "Success", "");
+                                MoEngageUtil.actionLike(contentObj._id, SLUG, contentObj.coins != null ? Long.parseLong(contentObj.coins) : 0L, "Success", "");
                                 // The like is stored locally before the API call. A rebind before
                                 // the server answers already shows the liked icon and the +1
                                 // count.
@@ -672,7 +675,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     // When offline, a toast is shown and the analytics event records the name if
                     // there is one, otherwise the id.
-                    MoEngageUtil.actionLike(contentObj._id, SLUG, Long.parseLong(contentObj.coins), "Failed", "No Internet");
+                    MoEngageUtil.actionLike(contentObj._id, SLUG, contentObj.coins != null ? Long.parseLong(contentObj.coins) : 0L, "Failed", "No Internet");
                     Toast.makeText(context, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                     if (contentObj.name != null && contentObj.name.length() > 0) {
                         Utils.sendEventGA(screenName, "Like : " + contentObj.name, "No Internet");
@@ -743,7 +746,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Share analytics fire on every accepted tap, whether or not the dialog
                     // opened.
-                    MoEngageUtil.actionShare(contentObj._id, SLUG, Long.parseLong(contentObj.coins));
+                    MoEngageUtil.actionShare(contentObj._id, SLUG, contentObj.coins != null ? Long.parseLong(contentObj.coins) : 0L);
                     FirebaseAnalyticsUtil.actionShare(contentObj._id, SLUG);
                 }
             }
@@ -757,7 +760,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Intent intent = new Intent(context, WebLinkActivity.class);
                     intent.putExtra("url", contentsList.get(position).web_url);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
                     Toast.makeText(context, context.getString(R.string.str_something_wrong), Toast.LENGTH_SHORT).show();
@@ -878,7 +881,7 @@ public class VideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         if(videoBucketContentsData.photo_cover!=null)
                             shareImageUrl = videoBucketContentsData.photo_cover;
                         else
-                            shareImageUrl = videoBucketContentsData.video.small!=null?videoBucketContentsData.video.small:shareImageUrl;
+                            shareImageUrl = videoBucketContentsData.video != null && videoBucketContentsData.video.small!=null?videoBucketContentsData.video.small:shareImageUrl;
                     }
                     break;
                 case "photo":
