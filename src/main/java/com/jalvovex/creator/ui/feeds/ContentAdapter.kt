@@ -739,6 +739,8 @@ class ContentAdapter(
         } else {
             if (!content.caption.isNullOrEmpty()) {
                 ViewUtils.setText(holder.tv_videoName, content.caption ?: "")
+            } else {
+                ViewUtils.setText(holder.tv_videoName, "")
             }
         }
         if (!content.duration.isNullOrEmpty()) {
@@ -877,8 +879,10 @@ class ContentAdapter(
             context.startActivity(Intent(context, ViewLikesActivity::class.java).putExtra("_id", contentObj.id))
         }
         holder.iv_videosThumbnail.setOnClickListener {
-            // The position captured at bind is passed to clickOnItem, with 1 marking video.
-            clickItemPosition.clickOnItem(1, position, contentsList)
+            // The holder's current position is passed to clickOnItem, with 1 marking video.
+            if (holder.absoluteAdapterPosition > -1) {
+                clickItemPosition.clickOnItem(1, holder.absoluteAdapterPosition, contentsList)
+            }
         }
         holder.linear_like_video.setOnClickListener {
             if (Utils.isNetworkAvailable(context)) {
@@ -892,11 +896,11 @@ class ContentAdapter(
                         )
                         Utils.sendEventGA(
                             mScreenName,
-                            "Like : " + contentsList[position].id,
+                            "Like : " + contentObj.id,
                             "Not Logged In"
                         )
                         Utils.showNotLoggedInDialog(context)
-                    } else if (!Utils.isContentLiked(contentsList[position].id)) {
+                    } else if (!Utils.isContentLiked(contentObj.id)) {
                         val likeCount: Long = if (contentObj.stats?.likes != null) {
                             // stats.likes is only trusted when its text is all digits. For
                             // example, "7" gives a new count of 8, while null, "-3" or "abc" all
@@ -920,9 +924,9 @@ class ContentAdapter(
                         // The like id is saved before the network call. Later taps then fail the
                         // isContentLiked check, so a second like is not sent while the first is in
                         // flight.
-                        Utils.saveLikeId(contentsList[position].id)
+                        Utils.saveLikeId(contentObj.id)
                         ImageUtils.setAnimationPulse(holder.iv_like)
-                        ApiUtil.createLike(contentsList[position].id, mScreenName, true) {
+                        ApiUtil.createLike(contentObj.id, mScreenName, true) {
                             Utils.sendEventGA(
                                 mScreenName,
                                 "Like : " + contentObj.id,
@@ -1313,7 +1317,7 @@ class ContentAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return contentsList[position].id?.hashCode()?.toLong() ?: RecyclerView.NO_ID
     }
     /**
      * This name is used as the GA screen name for every like, comment and share event sent from
