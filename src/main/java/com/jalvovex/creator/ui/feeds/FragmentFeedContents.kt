@@ -225,6 +225,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
             mSwipeRefreshLayout!!.isRefreshing = true
             // Refresh and retry always restart from page 1, whatever page was loaded before.
             currentPage = 1
+            isApiLoading = false
 
             val services = NewApiClient.get()
             val call = services.getContentsList(
@@ -281,6 +282,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
                     } else {
                         mSwipeRefreshLayout!!.isRefreshing = false
                         layoutNoInternet!!.visibility = View.VISIBLE
+                        errorProgressBar!!.visibility = View.GONE
                         Toast.makeText(mContext, response.body()?.message, Toast.LENGTH_SHORT)
                             .show()
                     }
@@ -291,6 +293,7 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
                     mShimmerViewContainer!!.visibility = View.GONE
                     mSwipeRefreshLayout!!.isRefreshing = false
                     layoutNoInternet!!.visibility = View.VISIBLE
+                    errorProgressBar!!.visibility = View.GONE
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show()
                 }
             })
@@ -368,9 +371,9 @@ class FragmentFeedContents : Fragment(), PaginationAdapterCallback, ClickItemPos
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Checks the fragment's isVisible, not isVisibleToUser, before logging the screen view to
-        // analytics.
-        if (isVisible) {
+        // Checks both isVisibleToUser and the fragment's isVisible before logging the screen view
+        // to analytics.
+        if (isVisibleToUser && isVisible) {
             //Set Firebase and GA for this screen
             Utils.setFirebaseAndGA(screenName)
             RazrApplication.mFirebaseAnalytics.setCurrentScreen(
