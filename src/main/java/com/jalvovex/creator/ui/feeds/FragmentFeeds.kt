@@ -97,7 +97,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
         binding.recyclerDashboard.isNestedScrollingEnabled = true
         binding.recyclerDashboard.addItemDecoration(
             DividerItemDecoration(
-                activity, DividerItemDecoration.HORIZONTAL
+                activity, DividerItemDecoration.VERTICAL
             )
         )
 
@@ -169,18 +169,18 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
                                     // GA
                                     Utils.sendEventGA(
                                         screenName,
-                                        "API Pagination Number ${'$'}currentPage",
+                                        "API Pagination Number $currentPage",
                                         "Success"
                                     )
                                     Log.v(
                                         screenName,
-                                        " CurrentPage: ${'$'}currentPage TOTAL_PAGES : ${'$'}{body.data.paginate_data.total}"
+                                        " CurrentPage: $currentPage TOTAL_PAGES : ${'$'}{body.data.paginate_data.total}"
                                     )
                                 } else {
                                     // GA no data found
                                     Utils.sendEventGA(
                                         screenName,
-                                        "API Pagination Number ${'$'}currentPage",
+                                        "API Pagination Number $currentPage",
                                         "No Data Found"
                                     )
                                     binding.recyclerDashboard.visibility = View.GONE
@@ -199,7 +199,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
                                 // Send failure event to Google Analytics
                                 Utils.sendEventGA(
                                     screenName,
-                                    "API Pagination Number ${'$'}currentPage",
+                                    "API Pagination Number $currentPage",
                                     "Error : not 200"
                                 )
 
@@ -210,7 +210,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
                             binding.recyclerDashboard.visibility = View.GONE
                             binding.incLayout.layoutNoInternet.visibility = View.VISIBLE
                             binding.layoutCategories.visibility = View.GONE
-                            Utils.showToastMsg(activity, getString(R.string.str_something_wrong))
+                            if (isAdded) Utils.showToastMsg(activity, getString(R.string.str_something_wrong))
                         }
                     }
                 }
@@ -220,7 +220,7 @@ class FragmentFeeds : Fragment(), PaginationAdapterCallback {
             override fun onResponseFailure(i: Int, s: String?) {
                 binding.swipeDashboard.isRefreshing = false
                 binding.progressBar.visibility = View.GONE
-                Utils.showToastMsg(activity, getString(R.string.str_something_wrong))
+                if (isAdded) Utils.showToastMsg(activity, getString(R.string.str_something_wrong))
             }
         })
     }
