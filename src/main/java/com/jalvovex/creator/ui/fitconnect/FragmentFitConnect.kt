@@ -167,6 +167,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
             ).enqueue(object : RestCallBack<CollectionResponse>() {
                 override fun onResponseSuccess(response: Response<CollectionResponse>?) {
                     isLoading = false
+                    if (_binding == null) return
                     if (response?.isSuccessful == true) {
                         response.body()?.data?.sorters?.forEach { sorter ->
                             if (sorter.template == "full-grid" && sorter.contentType == "banner") {
@@ -242,6 +243,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
         ).enqueue(object: RestCallBack<WardrobeResponse>() {
             override fun onResponseSuccess(response: Response<WardrobeResponse>) {
                 isLoading = false
+                if (_binding == null) return
 
                 val body = response.body()
                 if (body != null) {
@@ -292,7 +294,8 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
                             Utils.showToastMsg(activity, body.message)
                         }
                     } else {
-                        Utils.showToastMsg(activity, body.errorMessages!![0])
+                        binding.progressBar.visibility = View.GONE
+                        Utils.showToastMsg(activity, body.errorMessages?.firstOrNull() ?: getString(R.string.str_something_wrong))
                     }
                 } else {
                     Utils.sendEventGA(screenName, "API Pagination Number $currentPage", "Error : Null")
@@ -304,6 +307,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
             // message.
             override fun onResponseFailure(errorCode: Int, msg: String) {
                 isLoading = false
+                if (_binding == null) return
                 binding.llContents.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
                 Utils.sendEventGA(screenName, "API Pagination Number $currentPage", msg)
@@ -368,18 +372,21 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
                             "Error : Null or not 200"
                         )
                         Utils.showToastMsg(activity, body?.message)
+                        currentPage -= 1
                     }
                 }
 
                 // Failures on later pages keep the items already loaded and only show a toast.
                 override fun onResponseFailure(errorCode: Int, msg: String) {
                     isLoading = false
+                    if (_binding == null) return
                     Utils.showToastMsg(activity, getString(R.string.str_something_wrong))
                     Utils.sendEventGA(
                         screenName,
                         "API Pagination Number $currentPage",
                         msg
                     )
+                    currentPage -= 1
                 }
             })
     }
@@ -395,6 +402,7 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
         ).enqueue(object : RestCallBack<ContentDetailResponse>() {
             override fun onResponseSuccess(response: Response<ContentDetailResponse>) {
                 dismissProgress()
+                if (!isAdded) return
 
                 if (response.body() != null) {
                     if (response.body()?.statusCode == 200) {
@@ -491,9 +499,10 @@ class FragmentFitConnect : Fragment(), PaginationAdapterCallback {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // This checks the fragment's current isVisible, not the isVisibleToUser argument, before
+        super.setUserVisibleHint(isVisibleToUser)
+        // This checks the isVisibleToUser argument and the fragment's current isVisible before
         // reporting the screen.
-        if (isVisible) {
+        if (isVisibleToUser && isVisible) {
             Utils.setFirebaseAndGA(screenName)
             RazrApplication.mFirebaseAnalytics.setCurrentScreen(activity!!, screenName, null)
         }
