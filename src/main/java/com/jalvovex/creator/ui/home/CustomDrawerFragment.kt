@@ -197,7 +197,7 @@ class CustomDrawerFragment : Fragment() {
                             }
                         } else {
                             Utils.showToastMsg(
-                                context, response.body()!!.message
+                                context, context?.getString(R.string.str_something_wrong)
                             )
                         }
                     }
@@ -225,7 +225,7 @@ class CustomDrawerFragment : Fragment() {
                 ImageLoader.getInstance().displayImage(customer.photo,
                     binding.imgUser, options, object : SimpleImageLoadingListener() {
                         override fun onLoadingStarted(imageUri: String, view: View) {
-                            binding.pbUserImage.visibility = View.VISIBLE
+                            _binding?.pbUserImage?.visibility = View.VISIBLE
                         }
 
                         override fun onLoadingFailed(
@@ -233,7 +233,7 @@ class CustomDrawerFragment : Fragment() {
                             view: View,
                             failReason: FailReason
                         ) {
-                            binding.pbUserImage.visibility = View.GONE
+                            _binding?.pbUserImage?.visibility = View.GONE
                         }
 
                         override fun onLoadingComplete(
@@ -241,11 +241,11 @@ class CustomDrawerFragment : Fragment() {
                             view: View,
                             loadedImage: Bitmap
                         ) {
-                            binding.pbUserImage.visibility = View.GONE
-                            binding.imgUser.visibility = View.VISIBLE
+                            _binding?.pbUserImage?.visibility = View.GONE
+                            _binding?.imgUser?.visibility = View.VISIBLE
                         }
                     }, { imageUri, view, current, total ->
-                        binding.pbUserImage.progress =
+                        _binding?.pbUserImage?.progress =
                             (current * 100.0f / total).roundToInt()
                     })
             } else
