@@ -131,6 +131,7 @@ class FragmentHome : Fragment() {
         if (Utils.isNetworkAvailable(requireContext())) {
             apiClient.collectionsData("YOUR_CREATOR_ID", SLUG).enqueue(object : RestCallBack<CollectionResponse>() {
                     override fun onResponseSuccess(response: Response<CollectionResponse?>?) {
+                        if (_binding == null) return
                         if (response != null && response.isSuccessful) {
                             binding.layoutIntent.layoutNoInternet.visibility = View.GONE
                             binding.progressBar.visibility = View.GONE
@@ -175,6 +176,7 @@ class FragmentHome : Fragment() {
                     }
 
                     override fun onResponseFailure(errorCode: Int, msg: String?) {
+                        if (_binding == null) return
                         binding.progressBar.visibility = View.GONE
                         binding.layoutIntent.layoutNoInternet.visibility = View.VISIBLE
                         Utils.showToastMsg(
@@ -186,6 +188,7 @@ class FragmentHome : Fragment() {
                 })
         } else {
             // With no network the request is never sent, and only the no-internet layout is shown.
+            binding.progressBar.visibility = View.GONE
             binding.layoutIntent.layoutNoInternet.visibility = View.VISIBLE
         }
     }
@@ -196,6 +199,7 @@ class FragmentHome : Fragment() {
         queryMap["page"] = "1"
         PassbookApiClient.get().getVcRequestList(SingletonUserInfo.getInstance().userToken, queryMap).enqueue(object : RestCallBack<VideoCallListResponse?>() {
             override fun onResponseSuccess(response: Response<VideoCallListResponse?>) {
+                if (_binding == null) return
                 // The body is expected to be present; !! throws if it is null.
                 if (response.body()!!.error) {
                     var msg = ""
@@ -229,6 +233,7 @@ class FragmentHome : Fragment() {
             }
 
             override fun onResponseFailure(errorCode: Int, msg: String?) {
+                if (_binding == null) return
                 binding.cardVCLayout.visibility = View.GONE
             }
         })
@@ -249,7 +254,7 @@ class FragmentHome : Fragment() {
 
     private fun handleVCRedirection(vcModel: VideoCallListItem) {
         // Only calls of type "private" go on to the schedule and permission checks; any other type
-        // does nothing here.
+        // only dismisses the progress dialog here.
         if ("private" == vcModel.type) {
             try {
                 val currentTime = Calendar.getInstance().time
@@ -257,6 +262,7 @@ class FragmentHome : Fragment() {
                 // rejects only calls on a later day. A call on an earlier day passes here and goes
                 // on to the time-of-day check.
                 if (currentTime.before(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(vcModel.date))) {
+                    dismissProgress()
                     Utils.showToastMsg(requireContext(),"You can join video call 5 min before the schedule time")
                     return
                 }
@@ -282,11 +288,13 @@ class FragmentHome : Fragment() {
                 callCalendar.time = callStartTime
 
                 if (calendarPlus.time.before(callCalendar.time)) {
+                    dismissProgress()
                     Utils.showToastMsg(requireContext(),"You can join video call 5 min before the schedule time")
                     return
                 }
             } catch (e: ParseException) {
                 e.printStackTrace()
+                dismissProgress()
                 return
             }
             if (allPermissionsGranted()) {
@@ -304,6 +312,8 @@ class FragmentHome : Fragment() {
             }
 
 
+        } else {
+            dismissProgress()
         }
     }
 
@@ -611,6 +621,8 @@ class FragmentHome : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dismissProgress()
+        mProgress = null
         // Releases the view binding so the destroyed view hierarchy is not held while the fragment
         // lives on.
         _binding = null
