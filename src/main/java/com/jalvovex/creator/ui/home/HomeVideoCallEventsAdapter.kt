@@ -82,6 +82,8 @@ class HomeVideoCallEventsAdapter(
     private fun checkTimeDifference(holder: ViewHolder, contentDetailsPojo: VideoCallListItem) {
         // Formatting the current time and parsing it back drops the seconds, so the time
         // difference is measured on whole minutes.
+        holder.cTimer?.cancel()
+        holder.cTimer = null
         val sdfCurrentTime = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.ENGLISH)
         val currentDateString = sdfCurrentTime.format(Calendar.getInstance().time)
         var currentDate: Date? = null
@@ -96,14 +98,15 @@ class HomeVideoCallEventsAdapter(
             // Milliseconds until the call starts; more than five minutes away waits for a timer
             val difference = eventTimeDate.time - currentDate.time
             if (difference > 300000) {
-                // Counts down the whole gap in one-second ticks. For example, 600000 ms shows Join
-                // after ten minutes.
+                // Counts down to five minutes before the start in one-second ticks. For example,
+                // 600000 ms shows Join after five minutes.
                 var cTimer: MyCount = MyCount(
-                    (eventTimeDate.time - currentDate.time),
+                    (eventTimeDate.time - currentDate.time - 300000),
                     (1000),
                     holder.btJoin
                 )
                 cTimer.start()
+                holder.cTimer = cTimer
             } else {
 
                 holder.btJoin.visibility = View.VISIBLE
@@ -194,6 +197,7 @@ class HomeVideoCallEventsAdapter(
         val tvTime: TextView
         val tvInfo: TextView
         val btJoin: AppCompatButton
+        var cTimer: MyCount? = null
 
         init {
             constLyItem = itemView.findViewById<ConstraintLayout>(R.id.constLyItem)
