@@ -40,11 +40,11 @@ class LiveAudienceAdapter(var mContext: Context,
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val data = audienceList[position]
         holder.tvVipLvl.text = if (data[USERLEVEL].isNullOrEmpty()) "VIP 01" else data[USERLEVEL]
-        // The grey fallback covers only a missing key; a malformed color string makes parseColor
+        // The grey fallback covers a missing or empty key; a malformed color string makes parseColor
         // throw.
-        holder.ivUserPic.strokeColor = ColorStateList.valueOf(Color.parseColor(data[LEVELCOLOR] ?: "#9F9F9F"))
+        holder.ivUserPic.strokeColor = ColorStateList.valueOf(Color.parseColor(data[LEVELCOLOR].takeUnless { it.isNullOrEmpty() } ?: "#9F9F9F"))
         ImageUtils.loadLowResImage(holder.ivUserPic, data[PROFILEPIC], R.drawable.user_profile, null)
-        holder.tvVipLvl.background.setColorFilter(Color.parseColor(data[LEVELCOLOR] ?: "#9F9F9F"), PorterDuff.Mode.SRC_ATOP)
+        holder.tvVipLvl.background.setColorFilter(Color.parseColor(data[LEVELCOLOR].takeUnless { it.isNullOrEmpty() } ?: "#9F9F9F"), PorterDuff.Mode.SRC_ATOP)
         // INVISIBLE rather than GONE keeps the badge's layout space even when no level is shown.
         holder.tvVipLvl.visibility = if (data[USERLEVEL].isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
         holder.itemView.setOnClickListener {
@@ -57,8 +57,8 @@ class LiveAudienceAdapter(var mContext: Context,
     fun add(comment: Map<String, String>) {
         audienceList.add(comment)
         if (audienceList.size > 1) {
-            // Level numbers are compared as text, not numerically; entries without one sort last.
-            audienceList.sortByDescending { it[USERLEVELNUM] }
+            // Level numbers are compared numerically; entries without a numeric one sort last.
+            audienceList.sortByDescending { it[USERLEVELNUM]?.toIntOrNull() }
         }
         val distinctUrls = audienceList.distinctBy { it[PROFILEPIC].toString() }
         audienceList = distinctUrls.toMutableList()
