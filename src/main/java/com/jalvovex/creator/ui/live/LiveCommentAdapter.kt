@@ -80,7 +80,8 @@ class LiveCommentAdapter(var mContext: Context) : RecyclerView.Adapter<LiveComme
                 holder.ivVipLvl.visibility = View.VISIBLE
             }
             holder.tvUserName.text = data[NAME]
-            holder.layoutVipLvl.background.setColorFilter(Color.parseColor(data[LEVELCOLOR] ?: "#9F9F9F"), PorterDuff.Mode.SRC_ATOP)
+            val levelColor = data[LEVELCOLOR].orEmpty().let { if (it.isEmpty()) "#9F9F9F" else if (it[0] != '#') "#$it" else it }
+            holder.layoutVipLvl.background.setColorFilter(Color.parseColor(levelColor), PorterDuff.Mode.SRC_ATOP)
             holder.tvVipLvl.text = if (data[USERLEVEL].isNullOrEmpty()) "VIP 01" else data[USERLEVEL]
         }
         // For join events the comment text is ignored and an entry notice is built from the name.
