@@ -299,10 +299,10 @@ class LiveRoomActivityNew : AppCompatActivity() {
         override fun onUserOffline(uid: Int, reason: Int) {
             Log.d(screenName, "Remote user offline $uid $reason")
 
-            mUidsList.remove(uid)
+            val wasListed = mUidsList.remove(uid)
 
             if (reason == 0 || reason == 1) {
-                if (mUidsList.size == 0 || mUidsList.contains(uid)) {
+                if (mUidsList.size == 0 || wasListed) {
                     if (!(agoraConfig?.artistUid?.equals(uid.toString()))!!) {
                         runOnUiThread { onRemoteUserLeft(uid) }
                     }
@@ -330,7 +330,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
             super.onUserEnableVideo(uid, enabled)
             Log.d(screenName, "onUserEnableVideo: $enabled")
             lifecycleScope.launch(Dispatchers.Main) {
-                userEnableVideoUpdate(enabled)
+                if (agoraConfig?.artistUid == uid.toString()) userEnableVideoUpdate(enabled)
             }
         }
 
@@ -472,7 +472,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
                         val mUid = data["userUid"]
                         if (!mUid.isNullOrEmpty()) {
                             val userId = data["user_id"]
-                            isMuteByCreator = true
+                            if (userId == rtmCustomerId) isMuteByCreator = true
                             lifecycleScope.launch(Dispatchers.Main){
                                 muteCoHostUpdate(userId)
                             }
@@ -484,7 +484,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
                         val mUid = data["userUid"]
                         if (!mUid.isNullOrEmpty()) {
                             val userId = data["user_id"]
-                            isBlockedByCreator = data["is_user_blocked"]?.toBoolean() ?: false
+                            if (mUid == customerUid || userId == rtmCustomerId) isBlockedByCreator = data["is_user_blocked"]?.toBoolean() ?: false
                             runOnUiThread {
                                 if (mUid == customerUid || userId == rtmCustomerId) {
                                     handleCommentBoxVisibility(!isBlockedByCreator)
@@ -557,10 +557,10 @@ class LiveRoomActivityNew : AppCompatActivity() {
                                 }
                             }
                         } else if (!commentType.isNullOrEmpty() && commentType == "joined") {
-                            updateList(data)
+                            runOnUiThread { updateList(data) }
                             runOnUiThread { adapterLiveAudience?.add(data) }
                         } else {
-                            updateList(data)
+                            runOnUiThread { updateList(data) }
                         }
                     }
 
@@ -2121,13 +2121,15 @@ class LiveRoomActivityNew : AppCompatActivity() {
     }
 
     fun initializeRTMClient( message:String) {
-        mChatManager = ChatManager(this)
-        mChatManager?.init(AGORA_APP_ID)
-        mRtmClient = mChatManager?.getRtmClient()
-        mClientListener = MyRtmClientListener()
-        // The listener is registered before login so client events during authentication are
-        // delivered.
-        mChatManager?.registerListener(mClientListener)
+        if (mChatManager == null) {
+            mChatManager = ChatManager(this)
+            mChatManager?.init(AGORA_APP_ID)
+            mRtmClient = mChatManager?.getRtmClient()
+            mClientListener = MyRtmClientListener()
+            // The listener is registered before login so client events during authentication are
+            // delivered.
+            mChatManager?.registerListener(mClientListener)
+        }
         rtmAccountAuth(this, rtmToken, rtmCustomerId, channel, message, callBackInterface)
     }
 
@@ -2138,6 +2140,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
         data: String?,
         actionCallBack: CallBackInterface
     ) {
+        rtmChannel?.release()
         rtmChannel = mRtmClient?.createChannel(name,
             object : RtmChannelListener {
 
