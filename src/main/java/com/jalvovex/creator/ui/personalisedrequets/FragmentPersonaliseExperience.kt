@@ -93,6 +93,8 @@ class FragmentPersonaliseExperience : Fragment() {
         ApiClient.get().getPersonalisedExperienceItems("YOUR_FEED_TOKEN", "android", "1.1.0")
             .enqueue(object : RestCallBack<PersonalisedExp.Response>() {
                 override fun onResponseSuccess(response: Response<PersonalisedExp.Response>) {
+                    if (_binding == null) return
+                    binding.progressBar.visibility = View.GONE
                     val responseBody = response.body()
                     if (responseBody != null) {
                         // A null error flag is treated like true, so the response must carry an
@@ -142,6 +144,7 @@ class FragmentPersonaliseExperience : Fragment() {
                 // Failure hides the list and spinner but leaves the no-data and no-internet views
                 // as they were.
                 override fun onResponseFailure(errorCode: Int, msg: String) {
+                    if (_binding == null) return
                     binding.llContents.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                 }
@@ -156,8 +159,8 @@ class FragmentPersonaliseExperience : Fragment() {
     val screenName: String = "List"
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        // Checks the fragment's own visibility, not the isVisibleToUser argument.
-        if (isVisible) {
+        // Checks both the isVisibleToUser argument and the fragment's own visibility.
+        if (isVisibleToUser && isVisible) {
             Utils.setFirebaseAndGA(screenName)
             RazrApplication.mFirebaseAnalytics.setCurrentScreen(activity!!, screenName, null)
         }
