@@ -118,12 +118,14 @@ class PersonalisedReqListActivity : AppCompatActivity(), PaginationAdapterCallba
         // Refresh and retry always restart from page one, so paging after them continues at page
         // two.
         currentPage = PAGE_START
+        isApiLoading = false
         var requestListParam : HashMap<String, String> = hashMapOf("entity" to "personalised")
         PassbookApiClient.get().getPersonalizedRequestsList(TOKEN,requestListParam,currentPage).enqueue(object :
             RestCallBack<Ledger>() {
             override fun onResponseSuccess(response: Response<Ledger>) {
                 customProgressBar.cancel()
                 binding.swpRequestList.isRefreshing = false
+                binding.incNoInternet.layoutNoInternet.visibility = View.GONE
                 if (response.body() != null) {
                     if (response.body()?.status_code == 200) {
                         if (response.body()?.data != null) {
@@ -193,6 +195,7 @@ class PersonalisedReqListActivity : AppCompatActivity(), PaginationAdapterCallba
             callNextPageData()
         } else {
             requestsAdapter.updateNoInternet(false)
+            currentPage--
             isApiLoading = false
             isLastPageData = false
         }
