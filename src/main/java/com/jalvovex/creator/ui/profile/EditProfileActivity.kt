@@ -163,7 +163,7 @@ class EditProfileActivity : AppCompatActivity() {
                     before: Int,
                     count: Int
                 ) {
-                    if (text != null && text.isNotEmpty() && text.length < 3) {
+                    if (text == null || text.length < 3) {
                         ivStatusFname.visibility = View.VISIBLE
                         statusFname.resId = R.drawable.ic_error
                         ivStatusFname.setImageResource(statusFname.resId)
@@ -195,7 +195,7 @@ class EditProfileActivity : AppCompatActivity() {
                     before: Int,
                     count: Int
                 ) {
-                    if (text != null && text.isNotEmpty() && text.length < 3) {
+                    if (text == null || text.length < 3) {
                         ivStatusLname.visibility = View.VISIBLE
                         statusLname.resId = R.drawable.ic_error
                         ivStatusLname.setImageResource(statusLname.resId)
@@ -509,11 +509,11 @@ class EditProfileActivity : AppCompatActivity() {
                 }
             }
         }
-        if(email.isNotEmpty() && (userDetails?.emailVerified == false) && !emailVerificationLater) {
+        if(email.isNotEmpty() && (userDetails?.emailVerified == false) && !SingletonUserInfo.getInstance().getIsEmailVerified() && !emailVerificationLater) {
             showEmailVerificationPrompt()
             return
         }
-        if(phoneNum.isNotEmpty() && (userDetails?.mobileVerified == false) && !mobileVerificationLater) {
+        if(phoneNum.isNotEmpty() && (userDetails?.mobileVerified == false) && !SingletonUserInfo.getInstance().getIsMobileVerified() && !mobileVerificationLater) {
             showMobileVerificationPrompt()
             return
         }
@@ -842,7 +842,7 @@ class EditProfileActivity : AppCompatActivity() {
         } else {
             val SHARE_MSG = getString(R.string.str_referal_description)
             val SHARE_MSG_CONTENT = getString(R.string.str_referal_description)
-            val customerId = SingletonUserInfo.getInstance().getUserDetails().id
+            val customerId = SingletonUserInfo.getInstance().getUserDetails()?.id ?: return
             BranchUtil.getInstance().generateReferralLink(
                 this,
                 "referral",
@@ -984,12 +984,12 @@ class EditProfileActivity : AppCompatActivity() {
         }
         if (email.isNotEmpty()) {
             params["email"] = email
-            params["email_verified"] = "" + (userDetails?.emailVerified == true)
+            params["email_verified"] = "" + (userDetails?.emailVerified == true || SingletonUserInfo.getInstance().getIsEmailVerified())
         }
         if (phone.isNotEmpty()) {
             params["mobile"] = phone
             params["mobile_code"] = binding.tvPhoneCode.text.toString().trim()
-            params["mobile_verified"] = "" + (userDetails?.mobileVerified == true)
+            params["mobile_verified"] = "" + (userDetails?.mobileVerified == true || SingletonUserInfo.getInstance().getIsMobileVerified())
         }
         if (gender.isNotEmpty()) {
             params["gender"] = gender
