@@ -534,8 +534,8 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
                     val responseBody = response?.body()
                     if (responseBody != null) {
                         if (responseBody.error == true) {
-                            Utils.sendEventGA(TAG, "Send ${type} Otp API", "Failed error true ")
-                            MoEngageUtil.actionApiCallInternal("send${type}OtpToUser", "Failed", "error true")
+                            Utils.sendEventGA(TAG, "Verify ${type} Otp API", "Failed error true ")
+                            MoEngageUtil.actionApiCallInternal("verifyMobileOtp", "Failed", "error true")
                             Utils.singleBtnMsgDialog(
                                 this@OtpVerificationDuringGamificationActivity,
                                 responseBody.errorMessages?.get(0)
@@ -573,15 +573,15 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
                             resources.getString(R.string.txt_something_wrong),
                             Toast.LENGTH_SHORT
                         ).show()
-                        Utils.sendEventGA(TAG, "Send ${type} Otp API", "Failed body null")
-                        MoEngageUtil.actionApiCallInternal("send${type}OtpToUser", "Failed", "body null")
+                        Utils.sendEventGA(TAG, "Verify ${type} Otp API", "Failed body null")
+                        MoEngageUtil.actionApiCallInternal("verifyMobileOtp", "Failed", "body null")
                     }
                 }
 
                 override fun onResponseFailure(errorCode: Int, msg: String?) {
                     customProgressBar!!.dismiss()
-                    Utils.sendEventGA(TAG, "Send ${type} Otp API : $msg", "Failed")
-                    MoEngageUtil.actionApiCallInternal("send${type}OtpToUser", "Failed", msg.toString())
+                    Utils.sendEventGA(TAG, "Verify ${type} Otp API : $msg", "Failed")
+                    MoEngageUtil.actionApiCallInternal("verifyMobileOtp", "Failed", msg.toString())
                     Toast.makeText(
                         this@OtpVerificationDuringGamificationActivity,
                         "${msg}",
@@ -597,6 +597,11 @@ class OtpVerificationDuringGamificationActivity : RazrActivity() {
     override fun onStop() {
         super.onStop()
         Utils.hideKeyboard(this)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     /**
