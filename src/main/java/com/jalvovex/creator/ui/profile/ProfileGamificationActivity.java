@@ -657,6 +657,7 @@ public class ProfileGamificationActivity extends AppCompatActivity {
                     if (response.body().getStatusCode() == 200) {
                         if (response.body().getData().getUser() != null) {
                             fillProfileData(response.body().getData().getUser());
+                            showReferralLink();
                         }
                     }
                 } else {
@@ -679,6 +680,9 @@ public class ProfileGamificationActivity extends AppCompatActivity {
      * Snackbar.LENGTH_LONG.
      */
     private void onUpdateBtnClicked() {
+        if (userDetails == null) {
+            return;
+        }
         if (!et_fname.getText().toString().matches("[a-zA-Z]{3,}")) {
             Utils.showSnackbar(this, "First name should contain at least 3 characters (no spaces allowed)", 0);
             return;
@@ -1292,7 +1296,10 @@ public class ProfileGamificationActivity extends AppCompatActivity {
             String feature = "referral";
             final String title = getString(R.string.str_referal_description);
             final String msg = getString(R.string.str_referal_description);
-            String uId = SingletonUserInfo.getInstance().getUserDetails().getId();
+            if (userDetails == null) {
+                return;
+            }
+            String uId = userDetails.getId();
             BranchUtil.getInstance().generateReferralLink(this, feature, uId, title, msg, new BranchUtil.Callback() {
 
                 @Override
