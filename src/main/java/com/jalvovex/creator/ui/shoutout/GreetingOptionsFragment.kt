@@ -102,7 +102,7 @@ class GreetingOptionsFragment : Fragment() {
 
 
     private fun howItWorksClicked(){
-        val howToObj : Shoutout? = SingletonUserInfo.getInstance().artistConfig.shoutout
+        val howToObj : Shoutout? = SingletonUserInfo.getInstance().artistConfig?.shoutout
         val fullVideoIntent = Intent(activity as Context, ExoplayerView::class.java)
         fullVideoIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The player opens only when a URL exists; the cover is optional and the video id is sent
@@ -155,7 +155,7 @@ class GreetingOptionsFragment : Fragment() {
             "android",
             "1.1.0").enqueue(object : RestCallBack<GreetingsQuota>(){
                 override fun onResponseSuccess(response: Response<GreetingsQuota>) {
-                    binding.llRequestGreeting.visibility = View.VISIBLE
+                    _binding?.llRequestGreeting?.visibility = View.VISIBLE
                     if(response.body() != null){
                         val model: GreetingsQuota = response.body()!!
                         // A non-200 code or missing shoutout data shows the server's message
@@ -183,7 +183,7 @@ class GreetingOptionsFragment : Fragment() {
                 }
 
                 override fun onResponseFailure(errorCode: Int, msg: String) {
-                    binding.llRequestGreeting.visibility = View.VISIBLE
+                    _binding?.llRequestGreeting?.visibility = View.VISIBLE
                     activity?.let { Toast.makeText(it, R.string.txt_something_wrong, Toast.LENGTH_LONG).show() }
                 }
             })
