@@ -153,7 +153,7 @@ class FragmentPrivateCall : Fragment(), View.OnClickListener {
         val renderersFactory: RenderersFactory = DefaultRenderersFactory(context)
 
         // When privateVideoCall is null, the no-video branch below is taken.
-        val privateVideoCall: PrivateVideoCall? = SingletonUserInfo.getInstance().artistConfig.privateVideoCall
+        val privateVideoCall: PrivateVideoCall? = SingletonUserInfo.getInstance().artistConfig?.privateVideoCall
 
         exoPlayer = ExoPlayerFactory.newSimpleInstance(
             context,
@@ -212,7 +212,7 @@ class FragmentPrivateCall : Fragment(), View.OnClickListener {
         // Replays the intro endlessly.
         val loopingMediaSource = LoopingMediaSource(mediaSource)
         exoPlayer?.prepare(loopingMediaSource);
-        startPlayer()
+        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) startPlayer()
     }
 
     /**
