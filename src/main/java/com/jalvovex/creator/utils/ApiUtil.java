@@ -337,7 +337,9 @@ public class ApiUtil {
             SingletonUserInfo.getInstance().setUpWalletBalance(response.body().getData().getCoins());
           }
 
-          SingletonUserInfo.getInstance().setChannelNames(response.body().getData().getCommentChannelName(), response.body().getData().getGiftChannelName());
+          if (response.body().getData() != null) {
+            SingletonUserInfo.getInstance().setChannelNames(response.body().getData().getCommentChannelName(), response.body().getData().getGiftChannelName());
+          }
 
           // Verification flags only ever move from false to true here. A false from the server
           // never clears them.
