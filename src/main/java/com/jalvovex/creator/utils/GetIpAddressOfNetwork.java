@@ -74,9 +74,8 @@ public class GetIpAddressOfNetwork {
                 NetworkInterface networkinterface = en.nextElement();
                 for (Enumeration<InetAddress> enumIpAddr = networkinterface.getInetAddresses(); enumIpAddr.hasMoreElements();) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
-                    // Returns the first non-loopback address of any interface, which may be IPv6
-                    // or may belong to a non-mobile interface.
-                    if (!inetAddress.isLoopbackAddress()) {
+                    // Returns the first non-loopback, non-link-local address of any interface.
+                    if (!inetAddress.isLoopbackAddress() && !inetAddress.isLinkLocalAddress()) {
                         return inetAddress.getHostAddress().toString();
                     }
                 }
