@@ -608,7 +608,7 @@ public class ImageUtils {
      */
     public static void loadImageUrl(ImageView view, String path, final ProgressBar progressBar, final Utils.Callback callback) {
         if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(view != null && path != null && !TextUtils.isEmpty(path.trim()) ? View.VISIBLE : View.GONE);
         }
         if (view != null) {
             if (path != null && !TextUtils.isEmpty(path.trim())) {
@@ -664,7 +664,7 @@ public class ImageUtils {
      */
     public static void loadImageViaGlide(Context mContext, String mediaPath, ImageView imageView, ProgressBar progressBar) {
         if (progressBar != null) {
-            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(imageView != null && mediaPath != null && !TextUtils.isEmpty(mediaPath.trim()) ? View.VISIBLE : View.GONE);
         }
         if (imageView != null) {
             if (mediaPath != null && !TextUtils.isEmpty(mediaPath.trim())) {
