@@ -375,7 +375,7 @@ public class NoLivePreviewScreenDialog extends Dialog implements View.OnClickLis
                                 getArtistName(liveMeta)
                         );
                     }
-                } else {
+                } else if (response.body() != null) {
                     Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
