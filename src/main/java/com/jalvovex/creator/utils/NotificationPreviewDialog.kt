@@ -70,11 +70,13 @@ class NotificationPreviewDialog : Dialog, View.OnClickListener, ContentPurchaseR
 
     override fun onStart() {
         isShown = true
+        tvCommentCount = findViewById(R.id.tvCommentCount)
         super.onStart()
     }
 
     override fun onStop() {
         isShown = false
+        tvCommentCount = null
         super.onStop()
     }
 
@@ -568,6 +570,7 @@ class NotificationPreviewDialog : Dialog, View.OnClickListener, ContentPurchaseR
             // The lock overlay is hidden after every successful purchase, whatever the type.
             relativePaidLock?.visibility =
                 View.GONE
+            tvOption?.visibility = View.VISIBLE
 
             if (contentPurchaseResponse != null) {
                 // The outer listener gets the same position this dialog received.
