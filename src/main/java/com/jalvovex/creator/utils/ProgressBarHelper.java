@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.jalvovex.creator.widget.progressbar.CustomProgressBar;
 
 /**
- * Only the first call to get() creates the helper. Later calls return that same helper and ignore
- * the activity passed in.
+ * The first call to get() creates the helper. Later calls return that same helper unless a different
+ * activity is passed in, in which case a new helper is created for that activity.
  */
 public class ProgressBarHelper {
     private static ProgressBarHelper helper;
@@ -20,7 +20,7 @@ public class ProgressBarHelper {
 
     public static ProgressBarHelper get(Activity activity1)
     {
-        if(helper == null)
+        if(helper == null || helper.activity != activity1)
         {
             helper = new ProgressBarHelper(activity1);
         }
