@@ -45,7 +45,7 @@ public class RemoteConfigUtil {
     public List<String> getList(String key) {
         List<String> list = new ArrayList<>();
         try {
-            String value = RazrApplication.mFirebaseRemoteConfig.getValue(key).toString();
+            String value = RazrApplication.mFirebaseRemoteConfig.getValue(key).asString();
             JSONArray array = new JSONArray(value);
             for (int i = 0; i < array.length(); i++) {
                 list.add((String) array.get(i));
