@@ -74,7 +74,7 @@ public class ResetPasswordDialog extends Dialog {
                         // hitting the icon when its X is within the icon's width of the field's
                         // right edge. If a field has no right drawable, the null access is caught
                         // and the tap is ignored.
-                        if (motionEvent.getRawX() >= (etOldPassword.getRight() -
+                        if (motionEvent.getX() >= (etOldPassword.getWidth() -
                                 etOldPassword.getCompoundDrawables()[2].getBounds().width()))
                         {
                             showHideOldPassword();
@@ -97,7 +97,7 @@ public class ResetPasswordDialog extends Dialog {
                 try {
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP)
                     {
-                        if (motionEvent.getRawX() >= (etNewPassword.getRight() -
+                        if (motionEvent.getX() >= (etNewPassword.getWidth() -
                                 etNewPassword.getCompoundDrawables()[2].getBounds().width()))
                         {
                             showHideNewPassword();
@@ -118,7 +118,7 @@ public class ResetPasswordDialog extends Dialog {
                 try {
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP)
                     {
-                        if (motionEvent.getRawX() >= (etConfirmPassword.getRight() -
+                        if (motionEvent.getX() >= (etConfirmPassword.getWidth() -
                                 etConfirmPassword.getCompoundDrawables()[2].getBounds().width()))
                         {
                             showHideConfirmPassword();
