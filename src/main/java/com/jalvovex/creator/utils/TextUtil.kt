@@ -61,7 +61,7 @@ object TextUtil {
      * Finds web URLs and swaps each URLSpan for a LinkSpan over the same range.
      */
     fun setTextAndLinkifyInWebView(textView: TextView, text: String?, linkColor: Int) {
-        val link = SpannableString(text)
+        val link = SpannableString(text.orEmpty())
         Linkify.addLinks(link, Linkify.WEB_URLS)
         val spans = link.getSpans(0, link.length, URLSpan::class.java)
         for (span in spans) {
