@@ -51,6 +51,7 @@ public class TooltipWindow {
             binding.getRoot().setOnClickListener(v -> dismissTooltip());
         }
 
+        binding.tooltipNavUp.setVisibility(position == POSITION_BELOW ? View.VISIBLE : View.GONE);
         binding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int tipWidth = binding.getRoot().getMeasuredWidth();
         int tipHeight = binding.getRoot().getMeasuredHeight();
