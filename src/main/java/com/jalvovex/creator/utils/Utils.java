@@ -1345,7 +1345,7 @@ public class Utils {
         ArrayList<ReportedTags> tags = SingletonUserInfo.getInstance().getAppConfig() != null
                 ? SingletonUserInfo.getInstance().getAppConfig().getReportedTags() : null;
         if (!canShow(context) || entityId == null || tags == null || tags.isEmpty()) return null;
-        mContext = context;
+        mContext = context.getApplicationContext();
         final DialogReportNewBinding binding = DialogReportNewBinding.inflate(LayoutInflater.from(context));
         final AlertDialog dialog = buildDialog(context, binding.getRoot(), true);
         final ReportedTags[] selected = new ReportedTags[1];
