@@ -34,6 +34,8 @@ public class ViewUtils {
      */
     public static void FadeIn(View view) {
         if (view == null) return;
+        Animation running = view.getAnimation();
+        if (running != null) running.setAnimationListener(null);
         view.clearAnimation();
         view.setVisibility(View.VISIBLE);
         AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
