@@ -71,6 +71,14 @@ class AdapterVcRequestItem(
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is VcRequestViewHolder) {
+            holder.countDownTimer?.cancel()
+            holder.countDownTimer = null
+        }
+    }
+
     fun updateNoInternet(isInternet: Boolean) {
     }
 
@@ -163,6 +171,8 @@ class AdapterVcRequestItem(
         vcRequestViewHolder: VcRequestViewHolder,
         videoCallObj: VideoCallListItem
     ) {
+        vcRequestViewHolder.countDownTimer?.cancel()
+        vcRequestViewHolder.countDownTimer = null
 
         // Falls back to "Guest" when either the customer info or its name is null.
         vcRequestViewHolder.tvRequestBy.text =
@@ -232,12 +242,13 @@ class AdapterVcRequestItem(
                 vcRequestViewHolder.tvAccept.visibility = View.GONE
                 val diff = scheduledDate.time - todayDate.time
                 // 300000 ms is 5 minutes. Example: a start 10 minutes away gives diff 600000, so
-                // Join stays hidden and the timer fires in 600000 ms. At 5 minutes or less,
+                // Join stays hidden and the timer fires in 300000 ms. At 5 minutes or less,
                 // including a start already past, Join shows at once unless the call is completed.
                 if (diff > 300000) {
-                    // When it finishes, the timer shows Join on this holder. No reference to it is
-                    // kept here.
-                    MyCount(diff, 1000, vcRequestViewHolder).start()
+                    // When it finishes, the timer shows Join on this holder. The holder keeps a
+                    // reference so a later bind can cancel it.
+                    vcRequestViewHolder.countDownTimer = MyCount(diff - 300000, 1000, vcRequestViewHolder)
+                    vcRequestViewHolder.countDownTimer?.start()
                     val set = ConstraintSet()
                     set.clone(vcRequestViewHolder.parentLayout)
                     set.connect(
@@ -342,7 +353,9 @@ class AdapterVcRequestItem(
             )
             set.applyTo(vcRequestViewHolder.parentLayout)
             vcRequestViewHolder.tvJoinNow.visibility = View.GONE
+            vcRequestViewHolder.tvAccept.visibility = View.GONE
         }
+        vcRequestViewHolder.tvRescheduleByLabel.visibility = View.VISIBLE
         if (!TextUtils.isEmpty(videoCallObj.rescheduledBy)) {
             // Compared case-insensitively. Any other non-empty value leaves the label blank.
             if (videoCallObj.rescheduledBy?.lowercase() == "producer") {
@@ -444,11 +457,12 @@ class AdapterVcRequestItem(
                 vcRequestViewHolder.tvRescheduleCall.text = "Completed"
                 vcRequestViewHolder.tvRescheduleCall.visibility = View.VISIBLE
                 vcRequestViewHolder.tvUserAcceptance.visibility = View.GONE
-                // Only the completed branch touches the label's visibility.
+                // Completed rows hide the label.
                 vcRequestViewHolder.tvRescheduleByLabel.visibility = View.GONE
 
             } else if (videoCallObj.status == PENDING) {
                 vcRequestViewHolder.tvRescheduleCall.text = "Pending"
+                vcRequestViewHolder.tvUserAcceptance.visibility = View.GONE
                 vcRequestViewHolder.tvRescheduleCall.background =
                     ContextCompat.getDrawable(mContext, R.drawable.vc_completed_bg)
                 vcRequestViewHolder.tvRescheduleCall.setTextColor(
@@ -558,6 +572,7 @@ class AdapterVcRequestItem(
         var tvUserAcceptance: AppCompatTextView = itemView.findViewById(R.id.tvUserAcceptance)
         var ivHelp: ImageView = itemView.findViewById(R.id.ivHelp)
         var tvRescheduleByLabel: AppCompatTextView = itemView.findViewById(R.id.tvRescheduleByLabel)
+        var countDownTimer: CountDownTimer? = null
     }
 
     class NetworkStateItemViewHolder(itemView: View) :
