@@ -133,6 +133,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
 
     private fun getSlots() {
         pbAvailableSlots.visibility = View.VISIBLE
+        val requestedDate = getSlotsMap["date"]
         getSlotsMap["artist_id"] = "YOUR_ARTIST_ID"
         // A missing duration is sent as an empty string rather than omitting the key.
         getSlotsMap["duration"] = bucketInnerContent.duration ?: ""
@@ -143,6 +144,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
             getSlotsMap,
         ).enqueue(object : RestCallBack<VideoCallSlotsResponse>() {
             override fun onResponseSuccess(response: Response<VideoCallSlotsResponse>?) {
+                if (requestedDate != getSlotsMap["date"]) return
                 pbAvailableSlots.visibility = View.GONE
                 slotArray.clear()
                 // A new slot list makes any earlier time choice stale, so "time" is dropped and
@@ -178,6 +180,7 @@ class DialogRescheduleVc(var bucketInnerContent: VideoCallListItem) : DialogFrag
             }
 
             override fun onResponseFailure(errorCode: Int, msg: String?) {
+                if (requestedDate != getSlotsMap["date"]) return
                 slotArray.clear()
                 if (getSlotsMap.containsKey("time")) getSlotsMap.remove("time")
                 rv_slots.visibility = View.GONE
