@@ -62,6 +62,7 @@ class VcRequestDataSource : PageKeyedDataSource<Long, VideoCallListItem>() {
             override fun onResponseSuccess(response: Response<VideoCallListResponse?>) {
                 if (response.body() != null) {
                     if (response.body()!!.error) {
+                        callback.onResult(ArrayList(), null, null)
                         mNetworkState.postValue(
                             NetworkState(
                                 Status.FAILED,
@@ -216,7 +217,7 @@ class VcRequestDataSource : PageKeyedDataSource<Long, VideoCallListItem>() {
                     } else {
                         // An empty, null-data or non-200 page ends paging through the null next
                         // key, and the state is still reported as SUCCESS.
-                        Log.e("API CALL", response.body()!!.getMessage())
+                        Log.e("API CALL", response.body()!!.getMessage() ?: "")
                         callback.onResult(ArrayList(), null)
 
                         mNetworkState.postValue(
