@@ -167,6 +167,7 @@ class VideoCallRequestActivity : AppCompatActivity() {
                     }
                     binding.rvSlots.visibility = View.VISIBLE
                     binding.tvPlaceholderText.visibility = View.GONE
+                    slotList.clear()
                     slots.forEach { slotList.add(Slots(it)) }
                     slotsAdapter.updateSlots(slotList)
                 }

@@ -1,6 +1,7 @@
 package com.jalvovex.creator.videocall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,9 +108,12 @@ public class VideoCallsTest {
     public void aSlotBookedMeanwhileIsRefusedAndNothingIsCharged() throws Exception {
         String fan = Fan.signIn(BACKEND, 600);
         VideoCallRequestActivity request = requestScreen();
+        // the date tapped twice before its slots arrive: both answers come, each slot shows once
+        Tap.tap(Fan.row(request.findViewById(R.id.rvAvailableDates), 5).findViewById(R.id.constDateItem));
         Tap.tap(Fan.row(request.findViewById(R.id.rvAvailableDates), 5).findViewById(R.id.constDateItem));
         RecyclerView slots = request.findViewById(R.id.rv_slots);
         assertTrue("slots", Backend.await(() -> slots.getAdapter().getItemCount() == 4, 10000));
+        assertFalse("each slot once", Backend.await(() -> slots.getAdapter().getItemCount() != 4, 2000));
         // the same slot is taken from another screen while this one is open
         bookedCall(5);
         Tap.tap(Fan.row(slots, 0).findViewById(R.id.bt_slot));
