@@ -44,9 +44,8 @@ class VideoGreetingsAdapter(val activity: RazrActivity,val retryWhilePaging: Pag
                 // branch.
                 setDisplayStatusText(greeting.status.toString(),binding.tvGreetingStatus)
 
-                // Reformats the server timestamp for display; both patterns use hh, a 12-hour
-                // clock.
-                binding.tvDateUploaded.text= Utils.formatDateString(greeting.createdAt, "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy | hh:mm aaa")
+                // Reformats the server's 24-hour timestamp for display on a 12-hour clock.
+                binding.tvDateUploaded.text= Utils.formatDateString(greeting.createdAt, "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy | hh:mm aaa")
                 binding.ivVideoThumbnail.setClipToOutline(true)
                 // Only completed greetings with a cover get a thumbnail and a tap to play.
                 if (greeting.status != null && greeting.status == "completed" && greeting.video != null && greeting.video?.cover != null) {
