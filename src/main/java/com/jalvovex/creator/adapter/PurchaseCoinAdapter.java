@@ -57,7 +57,7 @@ public class PurchaseCoinAdapter extends RecyclerView.Adapter<PurchaseCoinAdapte
         // set.
         InAppProductItem inAppProductItem = inAppProductItemsList.get(position);
         if (inAppProductItem != null) {
-            ViewUtils.setText(holder.tvCoinCount, "" + inAppProductItem.coins != null ? "" + inAppProductItem.coins : "");
+            ViewUtils.setText(holder.tvCoinCount, inAppProductItem.coins != null ? "" + inAppProductItem.coins : "");
 
             ViewUtils.setText(holder.tvBuyCoins, inAppProductItem.price != null ? (inAppProductItem.price) : "");
         }
