@@ -383,8 +383,8 @@ public class SingletonUserInfo {
         ArrayList<Meta> menuList = SingletonUserInfo.getInstance().getBucketDataList();
         if (menuList != null) {
             for (Meta meta : menuList) {
-                // Exact and case-sensitive. Every entry must have a non-null slug, or this throws.
-                if (meta.getSlug().equals(bucketSlug))
+                // Exact and case-sensitive. An entry without a slug never matches.
+                if (meta.getSlug() != null && meta.getSlug().equals(bucketSlug))
                     return meta;
             }
         }

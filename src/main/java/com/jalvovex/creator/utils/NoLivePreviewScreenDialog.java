@@ -285,7 +285,7 @@ public class NoLivePreviewScreenDialog extends Dialog implements View.OnClickLis
             if (menuLists != null && menuLists.size() > 0) {
                 for (int i = 0; i < menuLists.size(); i++) {
 
-                    if (menuLists.get(i).getSlug().equalsIgnoreCase("direct-line")) {
+                    if ("direct-line".equalsIgnoreCase(menuLists.get(i).getSlug())) {
                         findViewById(R.id.ll_directLine).setVisibility(View.VISIBLE);
                         break;
                     }
