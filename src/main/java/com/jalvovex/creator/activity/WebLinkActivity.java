@@ -140,7 +140,11 @@ public class WebLinkActivity extends Activity implements View.OnClickListener {
                     if (best != null)
                         intent.setClassName(best.activityInfo.packageName,
                                 best.activityInfo.name);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     view.reload();
                     return true;
                 } else {
@@ -223,7 +227,11 @@ public class WebLinkActivity extends Activity implements View.OnClickListener {
                         case R.id.menu_open_browser:
                             if (webUrl != null && webUrl.length()>0) {
                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
-                                startActivity(i);
+                                try {
+                                    startActivity(i);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                             }else{
                                 Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
                             }
