@@ -65,6 +65,7 @@ object NewApiClient {
 
     private fun setRootUrl(baseUrl: String) {
         BASE_URL = (if (!baseUrl.startsWith("http")) "http://" else "") + baseUrl + if (!baseUrl.endsWith("/")) "/" else ""
+        setupRestClient()
     }
 
     fun setDebugMode(debug: Boolean) {
