@@ -76,6 +76,7 @@ public class ExoplayerPlayListView extends RazrActivity implements VideoRenderer
     private ImageView imgRotateLand, imgRotatePotrait, ivQuality;
     private String videoName = "NA";
     private String videoId;
+    private String viewCountedId;
     private String coins;
     private String screenName = "Internal Video PlayList Screen";
     private TextView tvVideoName;
@@ -287,14 +288,16 @@ public class ExoplayerPlayListView extends RazrActivity implements VideoRenderer
                                                break;
                                            }
                                            // Runs on every transition into READY while play is
-                                           // requested, including after each rebuffer, so both the
-                                           // trial message and the view count are sent again each
-                                           // time.
+                                           // requested, including after each rebuffer, so the trial
+                                           // message is sent again each time; the view is counted
+                                           // once per item.
                                            case Player.STATE_READY: {
                                                dismissProgressBar();
                                                pauseVideoAfterTrial();
-                                               if (SingletonUserInfo.getInstance().isUserLoggedIn()) {
-                                                   ApiUtil.saveContentViews(localList.get(player.getCurrentWindowIndex()).getId(), context);
+                                               String id = localList.get(player.getCurrentWindowIndex()).getId();
+                                               if (SingletonUserInfo.getInstance().isUserLoggedIn() && !TextUtils.equals(id, viewCountedId)) {
+                                                   viewCountedId = id;
+                                                   ApiUtil.saveContentViews(id, context);
                                                }
                                                break;
                                            }
