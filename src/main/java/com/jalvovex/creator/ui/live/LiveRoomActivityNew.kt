@@ -461,7 +461,7 @@ class LiveRoomActivityNew : AppCompatActivity() {
                         val mUid = data["userUid"]
                         if (!mUid.isNullOrEmpty()) {
                             val userId = data["user_id"]
-                            isMuteByCreator = false
+                            if (userId == rtmCustomerId) isMuteByCreator = false
                             lifecycleScope.launch(Dispatchers.Main){
                              unmuteCoHostUpdate(userId)
                             }
