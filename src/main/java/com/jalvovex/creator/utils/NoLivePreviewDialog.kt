@@ -347,7 +347,7 @@ class NoLivePreviewDialog(
                             )
                             FbAppEventsLogger.creatorLiveClicked(liveMeta?.artistId, liveMeta?.customerId, getArtistName(liveMeta))
                         }
-                    } else {
+                    } else if (response.body() != null) {
                         // Any non-200 status shows the server's message to the user.
                         Toast.makeText(mContext, response.body()!!.message, Toast.LENGTH_SHORT).show()
                     }
