@@ -262,12 +262,12 @@ class FragmentCelebyte : Fragment(), View.OnClickListener {
 
         // Both howToVideo and its url must be non-null to play. Otherwise a placeholder is shown
         // and layoutVideo is made unclickable, so howItWorksClicked() cannot be reached from it.
-        if (SingletonUserInfo.getInstance().artistConfig.shoutout?.howToVideo != null && SingletonUserInfo.getInstance().artistConfig.shoutout?.howToVideo?.url != null) {
+        if (SingletonUserInfo.getInstance().artistConfig?.shoutout?.howToVideo != null && SingletonUserInfo.getInstance().artistConfig?.shoutout?.howToVideo?.url != null) {
             layoutVideo!!.setVisibility(View.VISIBLE)
             tvNoVideo!!.setVisibility(View.GONE)
             layoutVolume!!.setVisibility(View.VISIBLE)
             layoutVideo!!.isClickable = true
-            play(SingletonUserInfo.getInstance().artistConfig.shoutout?.howToVideo!!.url!!)
+            play(SingletonUserInfo.getInstance().artistConfig?.shoutout?.howToVideo!!.url!!)
         }
         else {
             layoutVideo!!.setVisibility(View.GONE)
