@@ -285,9 +285,9 @@ public class ViewLikesActivity extends RazrActivity implements PaginationAdapter
             });
         } else {
             // currentPage keeps its incremented value, so a later retryPageLoad requests the same
-            // page again.
+            // page again. isLoading stays set so a scroll does not advance past this page.
             adapterLikes.updateNoInternet(false);
-            isLoading = false;
+            isLoading = true;
             isLastPage = false;
         }
     }
