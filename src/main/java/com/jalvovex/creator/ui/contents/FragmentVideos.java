@@ -443,7 +443,7 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Analytics are sent only while the fragment is actually visible.
-        if (isVisible()) {
+        if (isVisibleToUser && isVisible()) {
             // we check that the fragment is becoming visible
             Utils.setFirebaseAndGA(screenName);
             RazrApplication.mFirebaseAnalytics.setCurrentScreen(
