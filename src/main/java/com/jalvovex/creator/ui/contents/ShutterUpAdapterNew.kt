@@ -502,7 +502,7 @@ class ShutterUpAdapterNew(private var context: Context, private var mCallback: P
      * or removed before it.
      */
     override fun getItemId(position: Int): Long {
-        return  position.toLong()
+        return contentsList[position].id?.hashCode()?.toLong() ?: RecyclerView.NO_ID
     }
 
     inner class ViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
