@@ -135,12 +135,12 @@ class AdapterDirectLineUpdated(
             val videoCallSummary =
                 layoutInflater.inflate(R.layout.item_customer_call_sumnmary, parent, false)
             VideoCallSummary(videoCallSummary)
-        } else if (viewType == 27) {
+        } else if (viewType == DirectLineConstants.instantcall) {
             val instantCall = layoutInflater.inflate(R.layout.item_instant_call, parent, false)
             InstantCall(instantCall)
-        } else if (viewType == 28) {
-            val instantCall = layoutInflater.inflate(R.layout.item_scheduled_call, parent, false)
-            ScheduledCall(instantCall)
+        } else if (viewType == DirectLineConstants.scheduled) {
+            val scheduledCall = layoutInflater.inflate(R.layout.item_scheduled_call, parent, false)
+            ScheduledCall(scheduledCall)
         } else {
             val progress = layoutInflater.inflate(R.layout.item_progress, parent, false)
             NoInternetViewHolder(
@@ -202,9 +202,9 @@ class AdapterDirectLineUpdated(
             loadVideoMissedCall(holderCustomer as VideoCallMissed, position)
         } else if (getItemViewType(position) == DirectLineConstants.videoCallSummary) {
             loadCustomerVideoCallSummary(holderCustomer as VideoCallSummary, position)
-        } else if (getItemViewType(position) == 27) {
+        } else if (getItemViewType(position) == DirectLineConstants.instantcall) {
             loadInstantCallView(holderCustomer as InstantCall, position)
-        } else if (getItemViewType(position) == 28) {
+        } else if (getItemViewType(position) == DirectLineConstants.scheduled) {
             loadScheduleCallView(holderCustomer as ScheduledCall, position)
         } else {
             initNoInternetView(holderCustomer as NoInternetViewHolder, position)
@@ -1320,10 +1320,10 @@ class AdapterDirectLineUpdated(
             }
             "instantcall" == messageList[position].entity_type && "producer" == getMessageBy(
                 position
-            ) -> 27
+            ) -> DirectLineConstants.instantcall
             "scheduled" == messageList[position].entity_type && "producer" == getMessageBy(
                 position
-            ) -> 28
+            ) -> DirectLineConstants.scheduled
             else -> DirectLineConstants.noInternetView
         }
     }
