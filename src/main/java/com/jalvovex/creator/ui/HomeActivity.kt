@@ -1226,9 +1226,8 @@ class HomeActivity : AppCompatActivity(), EnterNameDialog.UpdateNameListener,
         val f = navHostFragment
             .childFragmentManager.primaryNavigationFragment
         if (f is FragmentCustomViewPager) {
-            val f1 = f as FragmentCustomViewPager
-            if (f1.fragmentList[f1.currentPageIndex] is FragmentDirectLineNew) (f1.fragmentList[f1.currentPageIndex] as FragmentDirectLineNew).hideChatStickersLayout() else if (f1.currentPageIndex != 0) {
-                f1.setCurrentPage(0)
+            if (f.fragmentList[f.currentPageIndex] is FragmentDirectLineNew) (f.fragmentList[f.currentPageIndex] as FragmentDirectLineNew).hideChatStickersLayout() else if (f.currentPageIndex != 0) {
+                f.setCurrentPage(0)
             } else {
                 dialogExitFromApp()
             }

@@ -166,12 +166,11 @@ class VcRequestDataSource : PageKeyedDataSource<Long, VideoCallListItem>() {
             )
         )
 
-        var hashMap2 = hashMap
         // params.key is the page to fetch. For example, 2 comes after the initial load.
-        hashMap2["page"] = params.key.toString()
+        hashMap["page"] = params.key.toString()
 
         val call = PassbookApiClient.get()
-            .getVcRequestList(token, hashMap2)
+            .getVcRequestList(token, hashMap)
         call.enqueue(object : RestCallBack<VideoCallListResponse?>() {
             override fun onResponseSuccess(response: Response<VideoCallListResponse?>) {
                 if (response.body()!!.error) {
