@@ -216,7 +216,7 @@ public class LiveRoomActivity extends BaseActivity
     private Handler customHandler = new Handler();
     private GetIpAddressOfNetwork mGetIpAddressOfNetwork;
 
-    public int mViewType = 0;
+    public int mViewType = VIEW_TYPE_DEFAULT;
 
     private final Handler userBaseHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -550,7 +550,7 @@ public class LiveRoomActivity extends BaseActivity
                             goLiveGiftsItem.coins = item.getCoins();
                             goLiveGiftsItem.type = item.getType();
                             list.add(goLiveGiftsItem);
-                            SqliteDBHandler.getInstance().insertData(4, goLiveGiftsItem);
+                            SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_GIFTS, goLiveGiftsItem);
                         }
 
                         if (list != null && list.size() > 0)
@@ -573,10 +573,10 @@ public class LiveRoomActivity extends BaseActivity
         });
     }
 
-    private void initializeDBGiftGridViewPager(Context context, List<GoLiveGiftsItem> sudalist) {
+    private void initializeDBGiftGridViewPager(Context context, List<GoLiveGiftsItem> giftItems) {
         List<FragmentGridGiftTwo> fragments = new ArrayList<>();
 
-        Iterator<GoLiveGiftsItem> it = sudalist.iterator();
+        Iterator<GoLiveGiftsItem> it = giftItems.iterator();
         while (it.hasNext()) {
             ArrayList<GridItemsCopy> items = new ArrayList<>();
             for (int i = 0; i < 6; i++) {
@@ -584,7 +584,7 @@ public class LiveRoomActivity extends BaseActivity
                     items.add(new GridItemsCopy(i, it.next()));
                 }
             }
-            fragments.add(new FragmentGridGiftTwo((GridItemsCopy[]) items.toArray(new GridItemsCopy[0]), this, (OnGiftSelectedTwo) context));
+            fragments.add(new FragmentGridGiftTwo(items.toArray(new GridItemsCopy[0]), this, (OnGiftSelectedTwo) context));
         }
 
         viewPagerGifts.setAdapter(new GiftPagerAdapterTwo(getSupportFragmentManager(), fragments));
@@ -866,31 +866,31 @@ public class LiveRoomActivity extends BaseActivity
         }
     }
 
-    private void hideMyGift(GoLiveGiftsItem myPreviousSentGift1) {
+    private void hideMyGift(GoLiveGiftsItem gift) {
         handler1.removeCallbacks(runnable1);
         if (myPreviousSentGiftCount > 0) {
-            sendPublishGift(myPreviousSentGift1, myPreviousSentGiftCount);
+            sendPublishGift(gift, myPreviousSentGiftCount);
             myPreviousSentGiftCount = 0;
             slideHide(relativeGiftCombo);
         }
     }
 
-    private void sendPublishGift(GoLiveGiftsItem myPreviousSentGift123, long myGiftCount) {
-        if (myPreviousSentGift123 != null) {
+    private void sendPublishGift(GoLiveGiftsItem gift, long myGiftCount) {
+        if (gift != null) {
             Map<String, String> map = new HashMap<>();
             map.put(NAME, userName);
             map.put(UID, userUID);
             map.put(PROFILEPIC, userPic);
             map.put(GIFTCOMBOCOUNT, myGiftCount + "");
             map.put(GIFTCOMBONAME, myGiftCount + " ");
-            map.put(GIFTCOST, (myPreviousSentGift123.coins * myGiftCount) + "");
-            map.put(GIFTURL, myPreviousSentGift123.thumb);
+            map.put(GIFTCOST, (gift.coins * myGiftCount) + "");
+            map.put(GIFTURL, gift.thumb);
             map.put(TIMESTAMP, System.currentTimeMillis() + "");
             map.put(TYPE, "text_message_gift");
             String userJsonString = new Gson().toJson(map);
 
             sendMessages(userJsonString);
-            callSendLiveGiftApi(myPreviousSentGift123, myGiftCount + "");
+            callSendLiveGiftApi(gift, myGiftCount + "");
         }
     }
 
@@ -1281,22 +1281,22 @@ public class LiveRoomActivity extends BaseActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Map.Entry<Integer, SurfaceView> largeBoi = null;
+                Map.Entry<Integer, SurfaceView> largestRemote = null;
                 for (Map.Entry<Integer, SurfaceView> it : mUidsList.entrySet()) {
                     log.debug("requestRemoteStreamType " + currentHostCount + " local " + (config().mUid & 0xFFFFFFFFL) + " " + (it.getKey() & 0xFFFFFFFFL) + " " + it.getValue().getHeight() + " " + it.getValue().getWidth());
 
-                    if (it.getKey() != config().mUid && (largeBoi == null || largeBoi.getValue().getHeight() < it.getValue().getHeight())) {
-                        if (largeBoi != null) {
-                            rtcEngine().setRemoteVideoStreamType(largeBoi.getKey(), 1);
+                    if (it.getKey() != config().mUid && (largestRemote == null || largestRemote.getValue().getHeight() < it.getValue().getHeight())) {
+                        if (largestRemote != null) {
+                            rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), 1);
                         }
-                        largeBoi = it;
-                    } else if (it.getKey() != config().mUid && largeBoi != null && largeBoi.getValue().getHeight() >= it.getValue().getHeight()) {
+                        largestRemote = it;
+                    } else if (it.getKey() != config().mUid && largestRemote != null && largestRemote.getValue().getHeight() >= it.getValue().getHeight()) {
                         rtcEngine().setRemoteVideoStreamType(it.getKey(), 1);
                     }
                 }
-                if (largeBoi != null && largeBoi.getKey() != 0) {
-                    rtcEngine().setRemoteVideoStreamType(largeBoi.getKey(), 0);
-                    log.debug("setRemoteVideoStreamType VIDEO_STREAM_HIGH " + currentHostCount + " " + (largeBoi.getKey() & 0xFFFFFFFFL) + " " + largeBoi.getValue().getWidth() + " " + largeBoi.getValue().getHeight());
+                if (largestRemote != null && largestRemote.getKey() != 0) {
+                    rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), 0);
+                    log.debug("setRemoteVideoStreamType VIDEO_STREAM_HIGH " + currentHostCount + " " + (largestRemote.getKey() & 0xFFFFFFFFL) + " " + largestRemote.getValue().getWidth() + " " + largestRemote.getValue().getHeight());
                 }
             }
         }, 500);
@@ -1689,9 +1689,9 @@ public class LiveRoomActivity extends BaseActivity
         }
     }
 
-    private void initializeRecentDBGiftGridViewPager(Context context, List<GoLiveGiftsItem> sudalist) {
+    private void initializeRecentDBGiftGridViewPager(Context context, List<GoLiveGiftsItem> giftItems) {
         List<FragmentGridGiftTwo> fragments = new ArrayList<>();
-        Iterator<GoLiveGiftsItem> it = sudalist.iterator();
+        Iterator<GoLiveGiftsItem> it = giftItems.iterator();
         while (it.hasNext()) {
             ArrayList<GridItemsCopy> items = new ArrayList<>();
             for (int i = 0; i < 12; i++) {
@@ -1700,7 +1700,7 @@ public class LiveRoomActivity extends BaseActivity
                     items.add(item);
                 }
             }
-            fragments.add(new FragmentGridGiftTwo((GridItemsCopy[]) items.toArray(new GridItemsCopy[0]), this, (OnGiftSelectedTwo) context));
+            fragments.add(new FragmentGridGiftTwo(items.toArray(new GridItemsCopy[0]), this, (OnGiftSelectedTwo) context));
 
         }
         viewPagerRecentGifts.setAdapter(new GiftPagerAdapterTwo(getSupportFragmentManager(), fragments));
