@@ -339,16 +339,16 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
     }
 
     /**
-     * Clears the cached leaderboard rows under key 12 first, so every successful response replaces
+     * Clears the cached leaderboard rows in TABLE_TOP_FANS first, so every successful response replaces
      * the cache instead of appending to it.
      */
     private void topFansInfo() {
-        SqliteDBHandler.getInstance().deleteAllData(12);
+        SqliteDBHandler.getInstance().deleteAllData(SqliteDBHandler.TABLE_TOP_FANS);
         // The fan of the month goes in with the final flag set to true; leaderboard entries below
         // keep the default from the no-argument constructor. Its badge must be non-null because
         // its icon is read directly.
         if (fansListResponseData.fan_of_the_month != null) {
-            SqliteDBHandler.getInstance().insertData(12, new TopFansLeaderboard(fansListResponseData.fan_of_the_month.first_name, fansListResponseData.fan_of_the_month.last_name,
+            SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_TOP_FANS, new TopFansLeaderboard(fansListResponseData.fan_of_the_month.first_name, fansListResponseData.fan_of_the_month.last_name,
                     fansListResponseData.fan_of_the_month.identity, fansListResponseData.fan_of_the_month.picture, fansListResponseData.fan_of_the_month.badge.icon, true));
         }
         // With an empty leaderboard the cache is cleared but the screen is not re-rendered, so the
@@ -366,7 +366,7 @@ public class TopFanActivityNew extends RazrActivity implements View.OnClickListe
                 // the cache partly filled.
                 fansListData.setIcon(fansList.badge.icon);
                 fanListData.add(fansListData);
-                SqliteDBHandler.getInstance().insertData(12, fansListData);
+                SqliteDBHandler.getInstance().insertData(SqliteDBHandler.TABLE_TOP_FANS, fansListData);
             }
             // Re-renders from the cache just written, building a new adapter instead of updating
             // the old one.

@@ -272,10 +272,10 @@ class FragmentPhotos : Fragment(), PaginationAdapterCallback , ContentPurchaseRe
 
     private fun addFromLocalDatabase() : Boolean {
         var isAdded = false
-        // The cache is used only when readAllData(5) is non-empty and the photos bucket itself has
+        // The cache is used only when the bucket-contents table is non-empty and the photos bucket itself has
         // rows.
-        if(SqliteDBHandler.getInstance().readAllData(5) != null &&
-            SqliteDBHandler.getInstance().readAllData(5).size > 0 &&
+        if(SqliteDBHandler.getInstance().readAllData(SqliteDBHandler.TABLE_BUCKET_CONTENTS) != null &&
+            SqliteDBHandler.getInstance().readAllData(SqliteDBHandler.TABLE_BUCKET_CONTENTS).size > 0 &&
             SqliteDBHandler.getInstance().getContentListByBucketCode(SLUG).size>0){
 
             photosAdapter?.clear()
