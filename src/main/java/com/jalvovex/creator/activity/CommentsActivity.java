@@ -85,7 +85,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
     private static List<GoLiveGiftsItem> goLiveGiftsItemList;
     private LinearLayout linearCoin;
     private TextView tvCoinsBalance;
-    private boolean isPostSuccess;
+    private boolean isPostInFlight;
 
     private static ArrayList<BucketInnerContent> CONTENT_OBJECT;
     private LinearLayout errorLayout;
@@ -325,7 +325,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
                                 }
                                 // Clears the pending-post flag that callAPI checks, so the next
                                 // text post can go out.
-                                isPostSuccess = false;
+                                isPostInFlight = false;
                                 if (customerSendResponse.getStatus_code() == 200) {
                                     MoEngageUtil.actionComment(contentId, BUCKET_TYPE, commentText, "Success", "");
                                     tvNoComments.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
                         public void onResponseFailure(int ErrorCode, String ErrorMessage) {
                             // The flag is cleared on failure as well, so a failed send never
                             // blocks later posts.
-                            isPostSuccess = false;
+                            isPostInFlight = false;
                             MoEngageUtil.actionComment(contentId, BUCKET_TYPE, commentText, "Failed", ErrorMessage);
                         }
                     });
@@ -597,13 +597,13 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
     }
 
     /**
-     * isPostSuccess is true while a text post is pending. Calls made during that time are dropped
+     * isPostInFlight is true while a text post is pending. Calls made during that time are dropped
      * rather than queued.
      */
     private void callAPI(String typeText) {
         if (Utils.isNetworkAvailable(mContext)) {
-            if (!isPostSuccess) {
-                isPostSuccess = true;
+            if (!isPostInFlight) {
+                isPostInFlight = true;
                 callPostComments(typeText);
             }
         } else {
@@ -624,7 +624,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
         PostApiClient.get().postComment(TOKEN, commentHash, "1.1.0").enqueue(new RestCallBack<ResponseBean>() {
             @Override
             public void onResponseSuccess(Response<ResponseBean> response) {
-                isPostSuccess = false;
+                isPostInFlight = false;
                 if (response.body() != null) {
                     if (response.body().status_code == 200) {
                         MoEngageUtil.actionComment(contentId, BUCKET_TYPE, commentText, "Success", "");
@@ -644,7 +644,7 @@ public class CommentsActivity extends RazrActivity implements PaginationAdapterC
 
             @Override
             public void onResponseFailure(int errorCode, String message) {
-                isPostSuccess = false;
+                isPostInFlight = false;
                 MoEngageUtil.actionComment(contentId, BUCKET_TYPE, commentText, "Failed", message);
                 Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
             }

@@ -105,7 +105,7 @@ class AdapterWardrobeOrders(val activity: Context,
         }
     }
 
-    fun updateNoInternet(isNoInternet: Boolean) {
-        isInternet = isNoInternet
+    fun updateNoInternet(isInternet: Boolean) {
+        this.isInternet = isInternet
     }
 }

@@ -101,7 +101,7 @@ class PublicCelebyteListAdapter(val activity: Context,
         }
     }
 
-    fun updateNoInternet(isNoInternet: Boolean) {
-        isInternet = isNoInternet
+    fun updateNoInternet(isInternet: Boolean) {
+        this.isInternet = isInternet
     }
 }

@@ -30,9 +30,9 @@ public class ResetPasswordDialog extends Dialog {
      * While a flag is true, the next tap on that field's eye icon removes the mask and sets the
      * flag to false. The next tap restores the mask.
      */
-    private boolean isOldShown = true;
-    private boolean isNewShown = true;
-    private boolean isConfirmShown = true;
+    private boolean isOldHidden = true;
+    private boolean isNewHidden = true;
+    private boolean isConfirmHidden = true;
     private Context context;
 
     public interface ResetPasswordCallback {
@@ -221,19 +221,19 @@ public class ResetPasswordDialog extends Dialog {
     private void showHideOldPassword() {
         if (etOldPassword!=null && etOldPassword.getText().toString().length() > 0)
         {
-            if (isOldShown)
+            if (isOldHidden)
             {
                 etOldPassword.setTransformationMethod(null);
                 etOldPassword.setSelection(etOldPassword.length());
                 etOldPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_open), null);
-                isOldShown = false;
+                isOldHidden = false;
             } else {
                 etOldPassword.setTransformationMethod(new PasswordTransformationMethod());
                 etOldPassword.setSelection(etOldPassword.length());
                 etOldPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_icon), null);
-                isOldShown = true;
+                isOldHidden = true;
             }
         }
     }
@@ -244,19 +244,19 @@ public class ResetPasswordDialog extends Dialog {
     private void showHideNewPassword() {
         if (etNewPassword!=null && etNewPassword.getText().toString().length() > 0)
         {
-            if (isNewShown)
+            if (isNewHidden)
             {
                 etNewPassword.setTransformationMethod(null);
                 etNewPassword.setSelection(etNewPassword.length());
                 etNewPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_open), null);
-                isNewShown = false;
+                isNewHidden = false;
             } else {
                 etNewPassword.setTransformationMethod(new PasswordTransformationMethod());
                 etNewPassword.setSelection(etNewPassword.length());
                 etNewPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_icon), null);
-                isNewShown = true;
+                isNewHidden = true;
             }
         }
     }
@@ -267,19 +267,19 @@ public class ResetPasswordDialog extends Dialog {
     private void showHideConfirmPassword() {
         if (etConfirmPassword!=null && etConfirmPassword.getText().toString().length() > 0)
         {
-            if (isConfirmShown)
+            if (isConfirmHidden)
             {
                 etConfirmPassword.setTransformationMethod(null);
                 etConfirmPassword.setSelection(etConfirmPassword.length());
                 etConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_open), null);
-                isConfirmShown = false;
+                isConfirmHidden = false;
             } else {
                 etConfirmPassword.setTransformationMethod(new PasswordTransformationMethod());
                 etConfirmPassword.setSelection(etConfirmPassword.length());
                 etConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(null, null,
                         ContextCompat.getDrawable(context, R.drawable.login_eye_icon), null);
-                isConfirmShown = true;
+                isConfirmHidden = true;
             }
         }
     }
