@@ -35,7 +35,7 @@ public class LeaderBoardAdapterCopy extends RecyclerView.Adapter<LeaderBoardAdap
      * Holds the rank number for the row being bound; it is set from the position, written into the
      * row, then reset to 0.
      */
-    private int TAG=0;
+    private int rank=0;
     private ArrayList<TopFansLeaderboard> fansList;
     private Context mContext;
 
@@ -61,7 +61,7 @@ public class LeaderBoardAdapterCopy extends RecyclerView.Adapter<LeaderBoardAdap
       
         // The shown rank is two above the position: position 0 shows "#2" and position 3 shows
         // "#5".
-        TAG=(position+2);
+        rank=(position+2);
         if (_topFansLeaderboard != null) {
             // A failure while reading or setting the first name falls back to an empty name.
             try {
@@ -89,8 +89,8 @@ public class LeaderBoardAdapterCopy extends RecyclerView.Adapter<LeaderBoardAdap
                     holder.ivLoginVia.setImageResource(R.drawable.img_fb);
             }
 
-            ViewUtils.setText(holder.tvHashTagId,"#"+TAG);
-            TAG=0;
+            ViewUtils.setText(holder.tvHashTagId,"#"+rank);
+            rank=0;
 
             // Highlights the row whose first name equals the current user's first name. Any
             // exception while reading that name is caught, and the background is then left

@@ -314,9 +314,9 @@ public class ImageUtils {
                 .into(view);
     }
 
-    public static void loadYouTubeVideoImage(final ImageView imageView, String local_dir_name, String picURL, final String vid) {
+    public static void loadYouTubeVideoImage(final ImageView imageView, String playerType, String picURL, final String vid) {
         if (imageView != null) {
-            if (!(local_dir_name.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
+            if (!(playerType.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
                 picURL = "https://i.ytimg.com/vi/" + vid + "/hqdefault.jpg";
             }
             // Catches only exceptions thrown while building and starting the request. Load
@@ -365,9 +365,9 @@ public class ImageUtils {
      * the first request may use the memory cache. The error request bypasses the memory and disk
      * caches and shows the launcher icon while it loads.
      */
-    public static void loadYouTubeVideoImageCopy(final ImageView imageView, String local_dir_name, String picURL, final String vid, ProgressBar main_progress) {
+    public static void loadYouTubeVideoImageCopy(final ImageView imageView, String playerType, String picURL, final String vid, ProgressBar main_progress) {
         if (imageView != null) {
-            if (!(local_dir_name.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
+            if (!(playerType.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
                 picURL = "https://i.ytimg.com/vi/" + vid + "/hqdefault.jpg";
             }
 
@@ -423,9 +423,9 @@ public class ImageUtils {
      * Uses the same URL rule as loadYouTubeVideoImage. Both attempts blur with BLUR_RADIUS and
      * BLUR_SAMPLING, so cached and network results look alike.
      */
-    public static void loadYouTubeVideoBlurImage(final ImageView imageView, String local_dir_name, String picURL, final String vid) {
+    public static void loadYouTubeVideoBlurImage(final ImageView imageView, String playerType, String picURL, final String vid) {
         if (imageView != null) {
-            if (!(local_dir_name.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
+            if (!(playerType.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
                 picURL = "https://i.ytimg.com/vi/" + vid + "/hqdefault.jpg";
             }
             try {
@@ -477,9 +477,9 @@ public class ImageUtils {
      * Works like loadYouTubeVideoBlurImage, and also hides main_progress when the cache attempt
      * ends or when starting the request throws.
      */
-    public static void loadYouTubeVideoBlurImageCopy(final ImageView imageView, String local_dir_name, String picURL, final String vid, ProgressBar main_progress) {
+    public static void loadYouTubeVideoBlurImageCopy(final ImageView imageView, String playerType, String picURL, final String vid, ProgressBar main_progress) {
         if (imageView != null) {
-            if (!(local_dir_name.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
+            if (!(playerType.contains("internal")) && TextUtils.isEmpty(picURL.trim())) {
                 picURL = "https://i.ytimg.com/vi/" + vid + "/hqdefault.jpg";
             }
             try {
