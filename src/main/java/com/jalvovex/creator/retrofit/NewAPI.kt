@@ -152,11 +152,11 @@ interface NewAPI {
     fun upcomingLivesV2(@Path("artist_id") celebId: String?, @QueryMap hashmap: HashMap<String, String>): Call<UpcomingLivesResponse>
 
     /**
-     * When slug is null, the Authorization header is omitted.
+     * When authorization is null, the Authorization header is omitted.
      */
     @POST("videocall/getslots")
     @FormUrlEncoded
-    fun getVideoCallSlots(@Header("Authorization") slug: String?, @FieldMap hashmap: HashMap<String, String>): Call<VideoCallSlotsResponse>
+    fun getVideoCallSlots(@Header("Authorization") authorization: String?, @FieldMap hashmap: HashMap<String, String>): Call<VideoCallSlotsResponse>
 
 
     @GET("catalogue/wardrobes?")

@@ -201,9 +201,9 @@ class FragmentDirectLineNew : Fragment(), PaginationAdapterCallback {
         // where they show at the top.
         chatLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, true)
 
-        val perMinuteAcCoins = artistConfig?.perMinuteACcoins.toString()
-        val perMinuteAcVoins = artistConfig?.perMinuteVCcoins.toString()
-        adapterDirectLine = AdapterDirectLineUpdated(mContext, perMinuteAcCoins, perMinuteAcVoins, this) { pos, msgItem, type, src ->
+        val perMinAudioRate = artistConfig?.perMinuteACcoins.toString()
+        val perMinVideoRate = artistConfig?.perMinuteVCcoins.toString()
+        adapterDirectLine = AdapterDirectLineUpdated(mContext, perMinAudioRate, perMinVideoRate, this) { pos, msgItem, type, src ->
             onMsgItemClick(pos, msgItem, type,src)
         }
         chatLayoutManager.stackFromEnd = true
