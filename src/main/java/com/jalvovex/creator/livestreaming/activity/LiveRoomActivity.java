@@ -108,6 +108,7 @@ import com.google.gson.reflect.TypeToken;
 import com.razrcorp.customui.CircleImageView;
 import com.razrcorp.customui.pagerindicator.CirclePageIndicator;
 
+import io.agora.rtc2.Constants;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
@@ -969,8 +970,7 @@ public class LiveRoomActivity extends BaseActivity
     @Override
     protected void initUIandEvent() {
         event().addEventHandler(this);
-        // 2 = audience role
-        doConfigEngine(2);
+        doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
         live_frameLayout = findViewById(R.id.grid_video_view_container);
 
         // 1 = broadcaster role
@@ -1287,15 +1287,15 @@ public class LiveRoomActivity extends BaseActivity
 
                     if (it.getKey() != config().mUid && (largestRemote == null || largestRemote.getValue().getHeight() < it.getValue().getHeight())) {
                         if (largestRemote != null) {
-                            rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), 1);
+                            rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), Constants.VIDEO_STREAM_LOW);
                         }
                         largestRemote = it;
                     } else if (it.getKey() != config().mUid && largestRemote != null && largestRemote.getValue().getHeight() >= it.getValue().getHeight()) {
-                        rtcEngine().setRemoteVideoStreamType(it.getKey(), 1);
+                        rtcEngine().setRemoteVideoStreamType(it.getKey(), Constants.VIDEO_STREAM_LOW);
                     }
                 }
                 if (largestRemote != null && largestRemote.getKey() != 0) {
-                    rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), 0);
+                    rtcEngine().setRemoteVideoStreamType(largestRemote.getKey(), Constants.VIDEO_STREAM_HIGH);
                     log.debug("setRemoteVideoStreamType VIDEO_STREAM_HIGH " + currentHostCount + " " + (largestRemote.getKey() & 0xFFFFFFFFL) + " " + largestRemote.getValue().getWidth() + " " + largestRemote.getValue().getHeight());
                 }
             }
@@ -1336,7 +1336,7 @@ public class LiveRoomActivity extends BaseActivity
         ImageView btn3 = (ImageView) findViewById(R.id.btn_3);
         if (broadcaster) {
             // Config the engine as a broadcaster (role 1) before the ui update.
-            doConfigEngine(1);
+            doConfigEngine(Constants.CLIENT_ROLE_BROADCASTER);
             // Do the UI update 1 second later.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -1351,7 +1351,7 @@ public class LiveRoomActivity extends BaseActivity
             cdTimer.cancel();
             tvBroadcasterTimer.setText(getString(R.string.activity_live_room_label_video_call));
             // Back to the audience role (2).
-            doConfigEngine(2);
+            doConfigEngine(Constants.CLIENT_ROLE_AUDIENCE);
             iv.setEnabled(true);
 
             stopInteraction(currentHostCount, uid);
@@ -1408,7 +1408,7 @@ public class LiveRoomActivity extends BaseActivity
             int uid = liveVideoContainer.getItem(i).mUid;
             if (config().mUid != uid) {
                 // 0 = high quality stream
-                rtcEngine().setRemoteVideoStreamType(uid, 0);
+                rtcEngine().setRemoteVideoStreamType(uid, Constants.VIDEO_STREAM_HIGH);
                 log.debug("setRemoteVideoStreamType VIDEO_STREAM_HIGH " + mUidsList.size() + " " + (uid & 0xFFFFFFFFL));
             }
         }
