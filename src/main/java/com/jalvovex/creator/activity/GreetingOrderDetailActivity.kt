@@ -119,7 +119,7 @@ class GreetingOrderDetailActivity : RazrActivity() {
         }
         // RECEIVER_NOT_EXPORTED exists only from API 33, so older releases register without the
         // flag.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(
                 onDownloadComplete,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),

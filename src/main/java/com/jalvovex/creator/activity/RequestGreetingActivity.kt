@@ -376,7 +376,7 @@ class RequestGreetingActivity : RazrActivity() {
         val message: String = getString(R.string.popup_shoutout_message_info_msg_txt)
 
         val toolTip = TooltipWindow(this, 3, message)
-        toolTip.showToolTip(binding.ivMessageInfo, 1, true)
+        toolTip.showToolTip(binding.ivMessageInfo, TooltipWindow.POSITION_BELOW, true)
     }
 
     private fun termsClicked() {
