@@ -40,8 +40,8 @@ public class ApiClient {
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Both limits are 300 s, so a stalled call takes up to five minutes to fail.
-        httpClient.connectTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
         
         Cache cache = null;
         File externalCacheDir = Utils.getExternalCacheDir(RazrApplication.getAppContext());

@@ -42,8 +42,8 @@ public class EventApiClient {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // 300 s each for connect and read, so a dead server can hold a call for up to five
         // minutes.
-        httpClient.connectTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
         
         Cache cache = null;
         File externalCacheDir = Utils.getExternalCacheDir(RazrApplication.getAppContext());

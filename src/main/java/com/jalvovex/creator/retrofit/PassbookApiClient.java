@@ -39,8 +39,8 @@ public class PassbookApiClient {
         // Create an instance of OkHttpClient
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // Connect and read each allow 300 s, so a stalled call can take five minutes to fail.
-        httpClient.connectTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
         
         Cache cache = null;
         File externalCacheDir = Utils.getExternalCacheDir(RazrApplication.getAppContext());

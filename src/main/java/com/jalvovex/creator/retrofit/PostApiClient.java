@@ -41,8 +41,8 @@ public class PostApiClient {
         // Create an instance of OkHttpClient
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         // 300 s for both connect and read: up to five minutes before a stalled call fails.
-        httpClient.connectTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
         
         Cache cache = null;
         File externalCacheDir = Utils.getExternalCacheDir(RazrApplication.getAppContext());

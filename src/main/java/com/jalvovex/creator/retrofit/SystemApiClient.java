@@ -27,8 +27,8 @@ public class SystemApiClient {
         // Create an instance of OkHttpClient
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.connectTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
-        httpClient.readTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(CONNECTION_TIMEOUT, TimeUnit.SECONDS);
+        httpClient.readTimeout(SOCKET_TIMEOUT, TimeUnit.SECONDS);
         // No cache is configured, so every call goes to the network.
         httpClient.interceptors().add(new HeaderInterceptor());
 
