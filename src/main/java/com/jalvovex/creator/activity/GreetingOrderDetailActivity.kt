@@ -23,6 +23,7 @@ import com.jalvovex.creator.databinding.ActivityGreetingOrderDetailBinding
 import com.jalvovex.creator.models.GreetingOrderDetail
 import com.jalvovex.creator.utils.BranchUtil
 import com.jalvovex.creator.utils.Utils
+import com.jalvovex.creator.utilskt.isDownloadSuccessful
 import java.io.File
 
 class GreetingOrderDetailActivity : RazrActivity() {
@@ -232,12 +233,8 @@ class GreetingOrderDetailActivity : RazrActivity() {
             // DownloadManager reports every finished download through this one action, so only the
             // id from the last enqueue below updates the button state.
             if (downloadID == id) {
-                val cursor = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-                    .query(DownloadManager.Query().setFilterById(id))
-                val ok = cursor != null && cursor.moveToFirst() &&
-                    cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) ==
-                    DownloadManager.STATUS_SUCCESSFUL
-                cursor?.close()
+                val ok = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+                    .isDownloadSuccessful(id)
                 isDownloading = false
                 if (ok) {
                     binding.tvDownload.text = "Downloaded"

@@ -16,6 +16,7 @@ import android.widget.Toast
 import com.jalvovex.creator.R
 import com.jalvovex.creator.databinding.ActivityGreetingVideoDetailBinding
 import com.jalvovex.creator.utils.BranchUtil
+import com.jalvovex.creator.utilskt.isDownloadSuccessful
 import java.io.File
 
 class GreetingVideoDetailActivity : RazrActivity() {
@@ -186,10 +187,8 @@ class GreetingVideoDetailActivity : RazrActivity() {
             val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             //Checking if the received broadcast is for our enqueued download by matching download id
             if (downloadID == id) {
-                val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                val succeeded = manager.query(DownloadManager.Query().setFilterById(id))?.use { c ->
-                    c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
-                } ?: false
+                val succeeded = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+                    .isDownloadSuccessful(id)
                 this@GreetingVideoDetailActivity.isDownloading = false
                 if (succeeded) {
                     binding.tvDownload.text = "Downloaded"

@@ -1,5 +1,6 @@
 package com.jalvovex.creator.utilskt
 
+import android.app.DownloadManager
 import android.util.Patterns
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -185,3 +186,11 @@ inline fun <reified T> List<*>.asListOfType(): List<T>? =
         @Suppress("UNCHECKED_CAST") this as List<T>
     else
         null
+
+/**
+ * Whether the download with this id finished successfully; an unknown id counts as not.
+ */
+fun DownloadManager.isDownloadSuccessful(id: Long): Boolean =
+    query(DownloadManager.Query().setFilterById(id))?.use { c ->
+        c.moveToFirst() && c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+    } ?: false
