@@ -73,14 +73,14 @@ class AdapterWardrobeOrders(val activity: Context,
             // The passed list becomes the backing list itself, so later add, clear and footer
             // changes also mutate the caller's list.
             this.list = list as MutableList<WardrobeOrderList>
-            notifyItemRangeChanged(0, list.size)
+            notifyItemRangeInserted(0, list.size)
         } else {
             // The footer is removed before taking the size so new rows start where it sat: 10 rows
             // plus footer, then 5 new rows land at 10 to 14.
             removeLoadingFooter()
             val size = this.list.size
             this.list.addAll(size, list)
-            notifyItemRangeChanged(size, list.size)
+            notifyItemRangeInserted(size, list.size)
         }
     }
 

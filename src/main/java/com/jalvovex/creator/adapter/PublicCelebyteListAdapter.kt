@@ -71,13 +71,13 @@ class PublicCelebyteListAdapter(val activity: Context,
             // The passed list becomes the backing list itself, so later changes here also change
             // the caller's list.
             this.list = list as MutableList<GreetingsList.Data.List>
-            notifyItemRangeChanged(0, list.size)
+            notifyItemRangeInserted(0, list.size)
         } else {
             // The footer is removed before taking the size so new rows take its place at the end.
             removeLoadingFooter()
             val size = this.list.size
             this.list.addAll(size, list)
-            notifyItemRangeChanged(size, list.size)
+            notifyItemRangeInserted(size, list.size)
         }
     }
 

@@ -107,13 +107,13 @@ class VideoGreetingsAdapter(val activity: RazrActivity,val retryWhilePaging: Pag
     fun add(list: MutableList<Celebyte>) {
         if (this.list.isEmpty()) {
             this.list = list
-            notifyItemRangeChanged(0, list.size)
+            notifyItemRangeInserted(0, list.size)
         } else {
             // Drops the trailing placeholder first so it never ends up between pages.
             removeLoadingFooter()
             val size = this.list.size
             this.list.addAll(size, list)
-            notifyItemRangeChanged(size, list.size)
+            notifyItemRangeInserted(size, list.size)
         }
     }
 

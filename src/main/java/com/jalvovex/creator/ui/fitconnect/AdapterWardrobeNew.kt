@@ -55,7 +55,7 @@ class AdapterWardrobeNew(
     fun add(list: MutableList<WardrobeList>) {
         if (this.list.isEmpty()) {
             this.list = list
-            notifyItemRangeChanged(
+            notifyItemRangeInserted(
                 0, list.size
             )
         } else {
@@ -65,7 +65,7 @@ class AdapterWardrobeNew(
             val position = this.list.size
 
             this.list.addAll(position, list)
-            notifyItemRangeChanged(
+            notifyItemRangeInserted(
                 position, list.size
             )
         }

@@ -62,14 +62,14 @@ class AdapterPersonalizeExp(
     fun add(list: MutableList<PersonalisedExp.PersonalisedData>) {
         if (this.list.isEmpty()) {
             this.list = list
-            notifyItemRangeChanged(0, list.size)
+            notifyItemRangeInserted(0, list.size)
         } else {
             removeLoadingFooter()
             // The size is read after the footer is removed, so the new rows start where the footer
             // was.
             val oldSize = this.list.size
             this.list.addAll(oldSize, list)
-            notifyItemRangeChanged(oldSize, list.size)
+            notifyItemRangeInserted(oldSize, list.size)
         }
     }
 
