@@ -54,8 +54,9 @@ class VideoGreetingsAdapter(val activity: RazrActivity,val retryWhilePaging: Pag
                         onVideoClicked(if (greeting.video?.url != null) greeting.video?.url ?: "" else "", if (greeting.video?.cover != null) greeting.video?.cover ?: "" else "", greeting.video?.url.toString(),greeting.passbookId.toString())
                     }
                 } else {
-                    // Rows are recycled, so the listener from an earlier completed greeting must
-                    // be cleared.
+                    // Rows are recycled, so the cover and listener from an earlier completed
+                    // greeting must be cleared.
+                    Glide.with(activity.applicationContext).clear(binding.ivVideoThumbnail)
                     binding.ivVideoThumbnail.setOnClickListener(null)
                 }
                 binding.root.setOnClickListener {
