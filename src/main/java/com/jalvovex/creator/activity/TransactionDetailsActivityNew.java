@@ -238,6 +238,7 @@ public class TransactionDetailsActivityNew extends RazrActivity {
             ll_previousBalance.setVisibility(View.GONE);
             ll_currentBalance.setVisibility(View.GONE);
         } else {
+            ViewUtils.setText(tvPreWalletBalance, item.getCoins_before_txn() + "");
             ViewUtils.setText(tvCurrentWalletBalance, item.getCoins_after_txn() + "");
         }
 

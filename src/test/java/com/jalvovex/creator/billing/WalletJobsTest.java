@@ -146,6 +146,7 @@ public class WalletJobsTest {
         Activity shown = Robolectric.buildActivity(TransactionDetailsActivityNew.class, details).setup().get();
         assertEquals("Payment Success", ((TextView) shown.findViewById(R.id.tv_txn_title)).getText().toString());
         assertEquals("449 INR", ((TextView) shown.findViewById(R.id.tvTxnAmount)).getText().toString());
+        assertEquals("0", ((TextView) shown.findViewById(R.id.tvPreWalletBalance)).getText().toString());
         assertEquals("500", ((TextView) shown.findViewById(R.id.tvCurrentWalletBalance)).getText().toString());
     }
 }
