@@ -243,7 +243,8 @@ class AdapterVcRequestItem(
                 val diff = scheduledDate.time - todayDate.time
                 // 300000 ms is 5 minutes. Example: a start 10 minutes away gives diff 600000, so
                 // Join stays hidden and the timer fires in 300000 ms. At 5 minutes or less,
-                // including a start already past, Join shows at once unless the call is completed.
+                // including a start already past, Join shows at once unless the call is completed,
+                // rejected or pending.
                 if (diff > 300000) {
                     // When it finishes, the timer shows Join on this holder. The holder keeps a
                     // reference so a later bind can cancel it.
@@ -288,7 +289,7 @@ class AdapterVcRequestItem(
                     set.applyTo(vcRequestViewHolder.parentLayout)
                     vcRequestViewHolder.tvUserAcceptance.visibility = View.GONE
                     vcRequestViewHolder.tvJoinNow.visibility =
-                        if (videoCallObj.status == COMPLETED)
+                        if (videoCallObj.status == COMPLETED || videoCallObj.status == REJECTED || videoCallObj.status == PENDING)
                             View.GONE else View.VISIBLE
                 }
                 // Once the scheduled end has passed, Join is hidden whatever the start-time branch

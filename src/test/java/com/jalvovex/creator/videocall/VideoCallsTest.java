@@ -152,6 +152,18 @@ public class VideoCallsTest {
     }
 
     @Test
+    public void aRejectedCallDueNowOffersNoJoin() throws Exception {
+        Fan.signIn(BACKEND, 300);
+        String id = bookedCall(3);
+        BACKEND.server().rescheduleVideoCall(id, 0);
+        BACKEND.server().answerVideoCall(id, "rejected");
+        RecyclerView list = Robolectric.buildActivity(MyVideoCallRequestsActivity.class).setup().get().findViewById(R.id.rcvVcRequestList);
+        assertTrue("listed", Backend.await(() -> shown(list, R.id.tvRescheduleCall), 10000));
+        assertEquals("Rejected", ((TextView) firstCall(list, R.id.tvRescheduleCall)).getText().toString());
+        assertFalse(shown(list, R.id.tvJoinNow));
+    }
+
+    @Test
     public void myCallIsListedRescheduledAcceptedAtTheCreatorsNewTimeAndJoined() throws Exception {
         Fan.signIn(BACKEND, 300);
         String id = bookedCall(3);
