@@ -243,10 +243,13 @@ public class FragmentShutterUp extends Fragment implements PaginationAdapterCall
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Guests get the login dialog instead of further pages.
+            // Guests get the login dialog instead of further pages; the page is given back, so a
+            // later scroll asks again.
             if (SingletonUserInfo.getInstance().isUserLoggedIn()) {
                 loadNextPage();
             } else {
+                isLoading = false;
+                currentPage = currentPage - 1;
                 Utils.showNotLoggedInDialog(context);
             }
         }

@@ -87,7 +87,7 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
     private Handler handler = new Handler(Looper.getMainLooper());
     /**
      * This is the deferred page load posted by the scroll listener. A logged-out user gets the
-     * login dialog and no request is made.
+     * login dialog and no request is made; the page is given back, so a later scroll asks again.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -95,6 +95,8 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
             if (SingletonUserInfo.getInstance().isUserLoggedIn()){
                 loadNextPage();
             }else {
+                isLoading = false;
+                currentPage -= 1;
                 Utils.showNotLoggedInDialog(mContext);
             }
         }
@@ -377,14 +379,14 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
 
     private void loadNextPage() {
 
-        // When offline, no request is made. Both flags are reset so a later scroll can trigger
-        // again. currentPage stays advanced, so the next attempt asks for the same page.
+        // When offline, no request is made. Loading stays held so a scroll does not move past the
+        // page that was not fetched; currentPage keeps that page for the footer's retry.
         if (Utils.isNetworkAvailable(mContext)) {
             adapter.updateNoInternet(true);
             layoutNoInternet.setVisibility(View.GONE);
         } else {
             adapter.updateNoInternet(false);
-            isLoading = false;
+            isLoading = true;
             isLastPage = false;
             return;
         }
@@ -398,7 +400,8 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
                 if (response.body() != null) {
                     if (response.body().getStatusCode() == 200) {
 
-                            if(response.body().getData().getContentList().size() > 0) {
+                            if(response.body().getData() != null && response.body().getData().getContentList() != null &&
+                                    response.body().getData().getContentList().size() > 0) {
                                 ArrayList<ContentModel> dataList = response.body().getData().getContentList();
 
                                 for (ContentModel data: dataList){
@@ -407,8 +410,10 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
                                 adapter.setScreenName(screenName);
 
                                 // This reads last_page straight from this response and leaves
-                                // lastPageIndex unchanged.
-                                if (currentPage < response.body().getData().getPaginateData().getLast_page()) {
+                                // lastPageIndex unchanged; without pagination data lastPageIndex
+                                // bounds it, as on the first page.
+                                if (currentPage < (response.body().getData().getPaginateData() != null ?
+                                        response.body().getData().getPaginateData().getLast_page() : lastPageIndex)) {
 
                                     adapter.addLoadingFooter();
                                 } else {
@@ -492,7 +497,7 @@ public class FragmentVideos extends Fragment implements PaginationAdapterCallbac
                             intent.putExtra("PARENT_ID", contentsDTO.getId());
                             intent.putExtra("COINS", contentsDTO.getCoins());
                             startActivity(intent);
-                        } else if (Integer.parseInt(contentsDTO.getCoins()) > 0 && !SingletonUserInfo.getInstance().isUserLoggedIn()) {
+                        } else if (contentsDTO.getCoins() != null && Integer.parseInt(contentsDTO.getCoins()) > 0 && !SingletonUserInfo.getInstance().isUserLoggedIn()) {
                             Utils.showNotLoggedInDialog(mContext);
                         } else {
                             // Items without a video URL open the landscape cover as an image
