@@ -70,7 +70,7 @@ public class TooltipWindow {
         }
     }
 
-    private void dismissTooltip() {
+    public void dismissTooltip() {
         handler.removeCallbacks(dismissRunnable);
         if (tipWindow.isShowing()) {
             tipWindow.dismiss();
