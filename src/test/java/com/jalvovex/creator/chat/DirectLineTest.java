@@ -30,6 +30,7 @@ import com.jalvovex.creator.ui.billing.LowWalletBalanceDialog;
 import com.jalvovex.creator.ui.billing.NearestCoinPackageDialog;
 import com.jalvovex.creator.ui.chat.AdapterDirectLineUpdated;
 import com.jalvovex.creator.ui.chat.FragmentDirectLineNew;
+import com.jalvovex.creator.ui.chat.InstantCallBottomDialog;
 import com.jalvovex.creator.ui.chat.MessageItem;
 import com.jalvovex.creator.ui.comments.FragmentStickers;
 import com.jalvovex.creator.videocall.VideoCallActivity;
@@ -40,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +173,21 @@ public class DirectLineTest {
         assertTrue(newest().getBody().startsWith("https://cdn.example/directline/"));
         assertEquals(70, BACKEND.server().balance(fan));
         assertEquals("70", SingletonUserInfo.getInstance().getWalletBalance());
+    }
+
+    /** Turning the phone rebuilds the screen with the call sheet and sticker pages open: it comes back with no sheet left. */
+    @Test
+    public void aRecreatedChatComesBackWithNoCallSheetLeft() throws Exception {
+        openChat(100);
+        Tap.tap(chat.requireView().findViewById(R.id.iv_stickers));
+        assertTrue("stickers", Backend.await(() -> stickers() != null, 10000));
+        Tap.tap(chat.requireView().findViewById(R.id.ivInstantVideo));
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity again = (HomeActivity) controller.get();
+        assertTrue(again != home);
+        assertTrue(HomeScreens.find(again.getSupportFragmentManager(), InstantCallBottomDialog.class) == null);
     }
 
     private FragmentStickers stickers() {

@@ -22,9 +22,9 @@ import com.jalvovex.creator.widget.progressbar.CustomProgressBar
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class InstantCallBottomDialog(
-    private val callRate: String,
-    private val callType: String,
-    var onClickAction: (String, String, InstantCallBottomDialog) -> Unit
+    private val callRate: String = "",
+    private val callType: String = "",
+    var onClickAction: (String, String, InstantCallBottomDialog) -> Unit = { _, _, _ -> }
 ) : BottomSheetDialogFragment() {
 
     private var _binding: DialogInstantVcBinding? = null
@@ -76,6 +76,9 @@ class InstantCallBottomDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet that the fragment manager rebuilds after a recreation has lost its rate and its
+        // action, so it closes.
+        if (savedInstanceState != null) return dismiss()
         initView()
         initListeners()
     }

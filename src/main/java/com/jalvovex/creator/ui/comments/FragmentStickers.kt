@@ -16,17 +16,24 @@ import com.jalvovex.creator.models.GridItemsCopy
  * onGiftSelected; what a tap costs or sends is the caller's business.
  */
 class FragmentStickers(
-    private val items: Array<GridItemsCopy>,
-    private val mContext: Context,
-    private val onGiftSelected: OnGiftSelectedTwo
+    private val items: Array<GridItemsCopy> = emptyArray(),
+    private val mContext: Context? = null,
+    private val onGiftSelected: OnGiftSelectedTwo = OnGiftSelectedTwo { }
 ) : Fragment() {
 
     private var _binding: FragmentGridGiftBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a recreation the fragment manager rebuilds this page by the no-argument form, with
+        // no stickers and no listener. The page goes, so the pager's owner makes its pages afresh.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentGridGiftBinding.inflate(inflater, container, false)
         val binding = _binding!!
-        val adapter = FragmentStickerAdapter(mContext, items)
+        val adapter = FragmentStickerAdapter(mContext ?: requireContext(), items)
         // Four columns, so a page of 12 is three rows.
         binding.gvGiftGrid.numColumns = 4
         binding.gvGiftGrid.adapter = adapter

@@ -16,17 +16,24 @@ import com.jalvovex.creator.models.GridItemsCopy
  * redraws the grid, so the chosen gift shows its border.
  */
 class FragmentGridGiftTwo(
-    private val items: Array<GridItemsCopy>,
-    private val mContext: Context,
-    private val onGiftSelected: OnGiftSelectedTwo
+    private val items: Array<GridItemsCopy> = emptyArray(),
+    private val mContext: Context? = null,
+    private val onGiftSelected: OnGiftSelectedTwo = OnGiftSelectedTwo { }
 ) : Fragment() {
 
     private var _binding: FragmentGridGiftBinding? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // After a recreation the fragment manager rebuilds this page by the no-argument form, with
+        // no gifts and no listener. The page goes, so the pager's owner makes its pages afresh.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentGridGiftBinding.inflate(inflater, container, false)
         val binding = _binding!!
-        val adapter = FragmentGiftGridAdapterTwo(mContext, items)
+        val adapter = FragmentGiftGridAdapterTwo(mContext ?: requireContext(), items)
         // Three columns, so a page of six is two rows.
         binding.gvGiftGrid.numColumns = 3
         binding.gvGiftGrid.adapter = adapter
